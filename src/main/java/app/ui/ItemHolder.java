@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+/**
+ * Rows for a list: items holds one HashMap per row, keyed by objects that IdResolver maps to view
+ * ids.
+ */
+final class ItemHolder {
+
+	private ItemHolder(iCv6 owner) {
+		this.owner = owner;
+		this.items = new ArrayList();
+		this.tag = null;
+	}
+
+	ItemHolder(iCv6 owner, byte b) {
+		this(owner);
+	}
+
+	final iCv6 owner;
+
+	public ArrayList items;
+
+	public Object tag;
+
+}

@@ -1,0 +1,178 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+
+import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ImageLoader;
+import i6.zenrovia.script.ViewBuilder;
+import i6.zenrovia.view.ViewBinder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * ListView adapter that inflates one script-built view per row and binds each HashMap item's
+ * values to the views its keys name.
+ */
+final class ListItemAdapter extends BaseAdapter {
+
+	public ListItemAdapter(iCv6 owner, AppInfo info) {
+		super();
+		binder = owner;
+		this.appInfo = info;
+		this.dataBinder = new ImageLoader(info, this);
+	}
+
+	public final ArrayList getItems() {
+		return data.items;
+	}
+
+	public final void setItemSize(int width, int height) {
+		itemWidth = width;
+		itemHeight = height;
+
+	}
+
+	/**
+	 * A trailing ".iyu" is dropped, so "row.iyu" and "row" load the same layout; data must be set
+	 * here before getView is called.
+	 */
+	public final void loadIyu(String iyuName, ItemHolder itemHolder) {
+		if (iyuName.endsWith(".iyu"))
+			iyuName = iyuName.substring(0, iyuName.length() - 4);
+		this.currentId = iyuName;
+		this.data = itemHolder;
+		// Script view ids are shifted by this offset, so lookups below use viewId + idOffset.
+		this.idOffset = appInfo.addIyuID(iyuName);
+		try {
+			this.listener = ViewBuilder.load(appInfo, ListItemAdapter.this.currentId);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private iPv6 listener = null;
+	private String currentId = null;
+
+	private Iterator keyIterator;
+
+	@Override
+	public final int getCount() {
+		if (data == null)
+			return 0;
+		return data.items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return 0;
+	}
+	private ItemHolder data;
+
+	private final Object[] emptyItems = new Object[0];
+	private int idOffset = 0;
+	private int viewId;
+	private ListItemViewHolder holder;
+	private int itemWidth = -1;
+	private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+	private AppInfo appInfo;
+	private final iCv6 binder;
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+
+		// Each item must be a HashMap; position indexes data.items directly.
+		final HashMap item = (HashMap) data.items.get(position);
+
+		if (convertView == null) {
+			holder = new ListItemViewHolder(ListItemAdapter.this, (byte) 0);
+			AbsListView.LayoutParams param = new AbsListView.LayoutParams(itemWidth, itemHeight);
+			LinearLayout resultLayout = new LinearLayout(appInfo.context);
+			resultLayout.setLayoutParams(param);
+			resultLayout.setOrientation(LinearLayout.VERTICAL);
+			final LinearLayout L = new LinearLayout(appInfo.context);
+			L.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
+			L.setOrientation(LinearLayout.VERTICAL);
+
+			resultLayout.addView(L);
+
+			final View v = listener.on_$_viewAutomaticSettingEvent(idOffset, null);
+
+			L.addView(v);
+
+			// collect the view ids named by the item's keys
+			keyIterator = item.keySet().iterator();
+			final ArrayList ids = new ArrayList();
+			while (keyIterator.hasNext()) {
+				Object key = keyIterator.next();
+				viewId = IdResolver.resolve(key);
+				if (viewId > 0)
+					ids.add(Integer.valueOf(viewId));
+			}
+
+			int sdi_size = ids.size();
+			holder.views = new View[sdi_size];
+			holder.ids = new int[sdi_size];
+
+			// idList is filled only on the first row ever built; later rows and recycled views
+			// reuse it, so the clickable ids are assumed the same for every row.
+			if (idList == null) {
+				idList = new ArrayList();
+				// Leading comma lets each id be matched as ",id," within the list.
+				StringBuffer sb = new StringBuffer(",");
+				for (int i = 0; i < sdi_size; i++) {
+					viewId = ((Integer) ids.get(i)).intValue();
+					holder.ids[i] = viewId;
+					if (viewId > 0)
+						holder.views[i] = resultLayout.findViewById(viewId + idOffset);
+					sb.append(viewId + idOffset).append(',');
+				}
+				binder.collectClickableIds(idList, sb, resultLayout);
+			} else {
+				for (int i = 0; i < sdi_size; i++) {
+					viewId = ((Integer) ids.get(i)).intValue();
+					holder.ids[i] = viewId;
+					if (viewId > 0)
+						holder.views[i] = resultLayout.findViewById(viewId + idOffset);
+				}
+			}
+			holder.container = L;
+
+			resultLayout.setTag(holder);
+			convertView = resultLayout;
+		} else {
+			holder = (ListItemViewHolder) convertView.getTag();
+		}
+		// Container and clickable views carry the current item so handlers can find their row's
+		// data after recycling.
+		holder.container.setTag(item);
+
+		for (int i = 0; i < holder.ids.length; i++) {
+			if (holder.ids[i] > 0)
+				ViewBinder.bind(holder.views[i], item.get(Integer.valueOf(holder.ids[i])), item, dataBinder);
+		}
+
+		for (Object id: idList) {
+			convertView.findViewById(((Integer) id).intValue()).setTag(item);
+		}
+
+		// The script hook gets the container, the full list and the row index.
+		if (listener != null)
+			listener.on_loading(new Object[]{holder.container, data.items, Integer.valueOf(position)});
+		return convertView;
+	}
+
+	private ArrayList idList = null;
+	private ImageLoader dataBinder;
+
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads from the server's socket until it is closed or the peer ends the stream, then calls gb()
+ * once in all cases.
+ */
+final class SocketReader extends Thread {
+
+	SocketReader(ServerSocket$socketServer server) {
+		super();
+		this.server = server;
+	}
+
+	@Override
+	public final void run() {
+		int n;
+		byte[] buf = new byte[2048];
+		InputStream in = null;
+		try {
+			in = server.socket.getInputStream();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		try {
+			while (!(server.socket.isClosed())) {
+				// A read that returns 0 bytes neither forwards data nor ends the loop; only a
+				// negative count stops it.
+				n = in.read(buf);
+				if (n > 0) {
+					ServerSocket$socketServer.access$3400(server, in, n, buf);
+				} else if (n < 0) {
+					// end of stream: the other side has closed the connection
+					break;
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// Reached after end of stream, a closed socket or an I/O error alike.
+		server.gb();
+	}
+
+	final ServerSocket$socketServer server;
+
+}

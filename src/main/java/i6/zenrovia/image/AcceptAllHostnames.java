@@ -1,0 +1,17 @@
+package i6.zenrovia.image;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Defers to the default HttpsURLConnection hostname verifier.
+ */
+final class AcceptAllHostnames implements HostnameVerifier {
+
+	@Override
+	public final boolean verify(String str, SSLSession ss) {
+		return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, ss);
+	}
+	
+}

@@ -1,0 +1,15 @@
+package i6.zenrovia.image;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases the player once playback ends.
+ */
+final class MediaCompletionReleaser implements MediaPlayer.OnCompletionListener {
+
+	@Override
+	public final void onCompletion(MediaPlayer z2) {
+		z2.release();
+	}
+	
+}

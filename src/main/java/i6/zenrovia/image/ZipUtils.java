@@ -1,0 +1,203 @@
+package i6.zenrovia.image;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+public final class ZipUtils {
+
+	/**
+	 * Extracts only the entries whose names start with prefix. Returns how many entries were
+	 * written or skipped, and closes the given stream.
+	 */
+	public static int extractMatchingEntries(InputStream zip,String prefix,String out_dir,boolean overwrite) throws IOException {
+		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
+			out_dir = out_dir + "/";
+		ZipInputStream zis = null;
+		int entries = 0;
+		try {
+			zis = new ZipInputStream(zip);
+			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
+				// Entries whose canonical path falls outside out_dir are skipped and not counted.
+				if (ze.getName().startsWith(prefix) && isInsideDir(out_dir, ze.getName())) {
+					writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+					entries++;
+				}
+			}
+		}
+		finally {
+			if (zis != null)
+				zis.close();
+		}
+		return entries;
+	}
+	
+	public static int extractAllEntries(InputStream zip,String out_dir,boolean overwrite) throws IOException {
+		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
+			out_dir = out_dir + "/";
+		ZipInputStream zis = null;
+		int entries = 0;
+		try {
+			zis = new ZipInputStream(zip);
+			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
+				if (!isInsideDir(out_dir, ze.getName()))
+					continue;
+				writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+				entries++;
+			}
+		}
+		finally {
+			if (zis != null)
+				zis.close();
+		}
+		return entries;
+	}
+
+	public static int extractMatchingFromFile(String zip,String prefix,String out_dir,boolean overwrite) throws IOException {
+		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
+			out_dir = out_dir + "/";
+		ZipInputStream zis = null;
+		int entries = 0;
+		File zip_i = new File(zip);
+		try {
+			zis = new ZipInputStream(new FileInputStream(zip_i));
+			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
+				if (ze.getName().startsWith(prefix) && isInsideDir(out_dir, ze.getName())) {
+					writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+					entries++;
+				}
+			}
+		} 
+		finally {
+			if (zis != null)
+				zis.close();
+		}
+		return entries;
+	}
+	
+	// Adds a file or directory tree; returns the number of entries written
+	public static int addToZip(String out_dir,String fileName,ZipOutputStream zip) throws IOException {
+		if (zip == null)
+			return 0;
+		int entries = 1;
+		File file = new File(out_dir + fileName); 
+		if (file.isFile()){
+			ZipEntry vZipEntry = new ZipEntry(fileName);
+			// If putNextEntry or a write throws, this stream is not closed.
+			FileInputStream vFileInputStream = new FileInputStream(file);  
+			zip.putNextEntry(vZipEntry);   
+			byte[] vBuffer = new byte[4096];  
+			int vLen;
+			while ((vLen = vFileInputStream.read(vBuffer)) != -1) { 
+				zip.write(vBuffer, 0, vLen); 
+			}
+			vFileInputStream.close();
+			zip.closeEntry();
+		}
+		else {
+			String fileList[] = file.list();
+			if (fileList != null && fileList.length > 0) { 
+				entries = 0;
+				for (int i = 0 ; i < fileList.length; i++)  {
+					entries += addToZip(out_dir, fileName + File.separator + fileList[i] , zip);  
+				}
+			}
+			else {
+				ZipEntry entry = new ZipEntry(fileName + File.separator); 
+				zip.putNextEntry(entry);
+				zip.closeEntry(); 
+			}
+			
+		}
+		return entries;
+	}   
+
+	
+	public static int extractZipFile(String zip,String out_dir,boolean overwrite) throws IOException {
+		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
+			out_dir = out_dir + "/";
+		ZipInputStream zis = null;
+		int entries = 0;
+		File zip_i = new File(zip);
+		try {
+			zis = new ZipInputStream(new FileInputStream(zip_i));
+			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
+				if (!isInsideDir(out_dir, ze.getName()))
+					continue;
+				writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+				entries++;
+			}
+		} 
+		finally {
+			if (zis != null)
+				zis.close();
+		}
+		return entries;
+	}
+
+	/**
+	 * Compares canonical paths so that ".." and symlinks cannot point outside out_dir. A trailing
+	 * separator is added so that "/out" does not match "/out2".
+	 */
+	private static boolean isInsideDir(String out_dir,String name) throws IOException {
+		String base = new File(out_dir).getCanonicalPath();
+		String target = new File(out_dir + name).getCanonicalPath();
+		if (!base.endsWith(File.separator))
+			base = base + File.separator;
+		return target.startsWith(base) || (target + File.separator).equals(base);
+	}
+
+	private static void writeEntry(ZipInputStream zis,ZipEntry ze,String path,boolean overwrite) {
+    	// Creates the parent directories first, so nested entries can be written even when the zip
+    	// has no directory entries.
+    	new File(new File(path).getParent()).mkdirs();
+    	File child_file = new File(path);
+        if (child_file.exists()) {
+        	// An existing file is left untouched unless overwrite is set.
+        	if (!overwrite)
+        		return;
+        	child_file.delete();
+        	try {
+				child_file.createNewFile();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+        }
+        OutputStream outputStream = null;
+        try {
+			int count;
+			byte[] buff;
+			// Directory entries write no data, but their parents already exist from the mkdirs
+			// call above.
+			if (!ze.isDirectory()) {
+				outputStream = new FileOutputStream(new File(path));
+				buff = new byte[4096];
+				while ((count = zis.read(buff)) != -1) {
+					outputStream.write(buff, 0, count);
+				}
+			}
+		}
+		catch (FileNotFoundException fne) {
+			fne.printStackTrace();
+		}
+        catch (IOException e) {
+			e.printStackTrace();
+		}
+        finally {
+        	if (outputStream != null)
+				try {
+					outputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+        }
+	}
+	
+}

@@ -1,0 +1,171 @@
+package zenrovia.app;
+
+import app.ui.AppInfo;
+import app.ui.ClientsUDP;
+import app.ui.DatagramClient;
+import app.ui.DownloadManager;
+import app.ui.MultiThreadDownloader;
+import app.ui.SocketHub;
+import i6.zenrovia.image.ResourceHelper;
+import i6.zenrovia.image.ResourceLoader;
+
+/**
+ * <p>
+ * 网络门户类
+ * </p>
+ * 提供客户端、服务器相关功能的基础方法
+ */
+public class NetworkHelper extends wl {
+	private AppInfo appInfo = null;
+
+	public NetworkHelper(AppInfo appInfo) {
+		super(appInfo);
+		this.appInfo = appInfo;
+	}
+	/**
+	 * 创建一个web服务器实例
+	 * @param port 服务器占用的端口
+	 * @param path 网站的根目录
+	 * @return web服务器
+	 */
+	public WebServer web服务器(Object port, Object path) {
+		// The root path is resolved against the app before use; a null path throws here.
+		return new WebServer(this, ResourceHelper.toInt(port), ResourceLoader.resolvePath(appInfo, path.toString()), null);
+	}
+
+	/**
+	 * 创建一个web服务器实例
+	 * @param port 服务器占用的端口
+	 * @param path 网站的根目录
+	 * @param onWebListener 服务器回调监听器
+	 * @return web服务器
+	 */
+	public WebServer web服务器(Object port, Object path, OnWebListener onWebListener) {
+		return new WebServer(this, ResourceHelper.toInt(port), ResourceLoader.resolvePath(appInfo, path.toString()), onWebListener);
+	}
+
+	/**
+	 * 上传文件,可以设置上传文件的名字
+	 * @param url 目标地址
+	 * @param fileName 上传后显示的名字
+	 * @param SavePath 文件本地路径
+	 * @return 执行结果
+	 */
+	public String 上传文件(Object url, Object fileName, Object SavePath, Object charset) {
+		return super.scwj(url, fileName, SavePath, charset);
+	}
+
+	/**
+	 * 上传文件(指定到页面上的名字)
+	 * @param url 目标地址
+	 * @param fileName 上传后显示的名字
+	 * @param SavePath 文件本地路径
+	 * @param file_name 指定由哪个input上传
+	 * @return 执行结果
+	 */
+	public String 上传文件(Object url, Object fileName, Object SavePath, Object charset, Object file_name) {
+		return super.scwj(url, fileName, SavePath, charset, file_name);
+	}
+
+
+	public int 下载(Object url, Object path) {
+		return super.xz(url, path);
+	}
+
+	public int 下载(Object url, Object path, Object charset) {
+		return super.xz(url, path, charset);
+	}
+
+	public int 下载(Object url, Object path, Object ch_timeout, Object rh_timeout, Object period, Object size, Object dialog,
+			Object charset) {
+		return super.xz(url, path, ch_timeout, rh_timeout, period, size, dialog, charset);
+	}
+
+	public DownloadManager 下载管理(Object charset, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
+		// charset is passed in both the save path slot and the charset slot.
+		return new DownloadManager(appInfo, charset, charset, onFileDownStatus);
+	}
+
+	public DownloadManager 下载管理(Object savepath, Object charset, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
+		return new DownloadManager(appInfo, savepath, charset, onFileDownStatus);
+	}
+
+	public DownloadManager 下载管理(Object savePath, Object charset, Object ch_timeout, Object rh_timeout, Object onStart, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
+		// onStart counts as true only when it equals Boolean true; a string "true" gives false.
+		return new DownloadManager(appInfo, savePath, charset, ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), onStart.equals(true), onFileDownStatus);
+	}
+
+	public MultiThreadDownloader 下载管理器(Object url, Object file, MultiThreadDownloader.OnDownloadThreadsListener onDownloadThreadsListener) {
+		// Both URL and file go through resolvePath, so relative names are resolved against the
+		// app.
+		return new MultiThreadDownloader(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), onDownloadThreadsListener);
+	}
+
+	public MultiThreadDownloader 下载管理器(Object url, Object file, Object ch_timeout, Object rh_timeout, Object threadCount, Object lay, MultiThreadDownloader.OnDownloadThreadsListener onDownloadThreadsListener) {
+		return new MultiThreadDownloader(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), ResourceHelper.toInt(threadCount), ResourceHelper.toInt(lay), onDownloadThreadsListener);
+	}
+
+	public SocketHub 套接字(Object port, Object buffer_size, Object timeout, SocketHub.OnMessagesListener onMessagesListener) {
+		return new SocketHub(appInfo, port.toString(), ResourceHelper.toInt(buffer_size), ResourceHelper.toInt(timeout), onMessagesListener);
+	}
+
+	public SocketHub 套接字(Object host, Object port, Object buffer_size, Object onStart, SocketHub.OnMessagesListener onMessagesListener) {
+		// host is converted with toInt, so it must be numeric.
+		return new SocketHub(appInfo, ResourceHelper.toInt(host), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onStart.equals(true), onMessagesListener);
+	}
+
+	public DatagramClient 数据报(Object port, ClientsUDP.OnMessagesListener onMessagesListener) {
+		return new DatagramClient(ResourceHelper.toInt(port), onMessagesListener);
+	}
+
+	/**
+	 * Host is passed as text here, unlike the TCP client above.
+	 */
+	public DatagramClient 数据报(Object __host, Object port, Object buffer_size, ClientsUDP.OnMessagesListener onMessagesListener) {
+		return new DatagramClient(__host.toString(), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onMessagesListener);
+	}
+	public String 获取(Object url) {
+		return super.hq(url);
+	}
+
+	public String 获取(Object url, Object charset) {
+		return super.hq(url, charset);
+	}
+
+	public String 获取(Object url, Object charset, Object rh_timeout) {
+		return super.hq(url, charset, rh_timeout);
+	}
+
+	public String 获取(Object url, Object charset, Object ch_timeout, Object rh_timeout) {
+		return super.hq(url, charset, ch_timeout, rh_timeout);
+	}
+
+	public String 获取(Object url, Object charset, Object datas, Object method, Object referer) {
+		return super.hq(url, charset, datas, method, referer);
+	}
+
+	public String 获取(Object url, Object charset, Object datas, Object method, Object referer, Object user_agent, Object ch_timeout, Object rh_timeout, Object cookieList) {
+		return super.hq(url, charset, datas, method, referer, user_agent, ch_timeout, rh_timeout, cookieList);
+	}
+
+	public String 获取json(Object str, Object getter, Object index) {
+		return super.hqjson(str, getter, index);
+	}
+
+	public String 获取json(Object str, Object getter, Object index, Object index2) {
+		return super.hqjson(str, getter, index, index2);
+	}
+
+	public String 获取json(Object str, Object getter, Object index, Object index2, Object index3) {
+		return super.hqjson(str, getter, index, index2, index3);
+	}
+
+	public String 获取json(Object str, Object getter, Object index, Object index2, Object index3, Object index4, Object index5, Object index7, Object index8) {
+		return super.hqjson(str, getter, index, index2, index3, index4, index5, index7, index8);
+	}
+
+	public void 访问(Object text) {
+		super.fw(text);
+	}
+
+}
