@@ -1,4 +1,4 @@
-package i6.zenrovia.app;
+package zenrovia.app;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -24,13 +24,13 @@ import i6.zenrovia.view.ViewBinder;
 import java.io.File;
 import java.lang.reflect.Array;
 
-public class 工具 extends gj{
+public class u5de5u5177 extends gj{
 	
 	public class 图像处理{
 		
 		public gj.txcl 图像处理;
 		public 图像处理(Bitmap bitmap,String filename){
-			图像处理= new gj.txcl(工具.this, bitmap, filename);
+			图像处理= new gj.txcl(u5de5u5177.this, bitmap, filename);
 			
 		}
 		
@@ -156,7 +156,7 @@ public class 工具 extends gj{
 		
 		private gj.mtbf player;
 		public 媒体播放(MediaPlayer player, MediaPlayer.OnCompletionListener listener){
-			this.player= new gj.mtbf(工具.this, player, listener);
+			this.player= new gj.mtbf(u5de5u5177.this, player, listener);
 		}
 		
 		public  void 停止(){
@@ -450,7 +450,7 @@ public class 工具 extends gj{
 	AppInfo appInfo= null;
 	private 动画 animationHolder= null;
 	
-	public 工具(AppInfo appInfo){
+	public u5de5u5177(AppInfo appInfo){
 		super(appInfo);
 		this.appInfo= appInfo;
 	}

@@ -1,4 +1,4 @@
-package i6.app;
+package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

@@ -1,4 +1,4 @@
-package i6.zenrovia.app;
+package zenrovia.app;
 
 import android.graphics.PixelFormat;
 import android.os.Build;
