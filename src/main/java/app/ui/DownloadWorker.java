@@ -23,19 +23,19 @@ final class DownloadWorker extends Thread {
 					// picked twice.
 					if (task.下载状态 == 0 && !task.是否停止下载) {
 						task.下载状态 = 1;
-						u4e0bu8f7du7ba1u7406u5668$u4e0bu8f7du7ebfu7a0b.access$3700(task);
+						task.start();
 						finished = false;
 						break;
 					}
 				}
-				// No startable task: access$3500 runs once and the thread ends.
+				// No startable task: 结束() runs once and the thread ends.
 				if (finished) {
-					u4e0bu8f7du7ba1u7406u5668.access$3500(manager);
+					manager.结束();
 					break;
 				}
 			}
 			// Runs on every pass, including when all slots are in use.
-			u4e0bu8f7du7ba1u7406u5668.access$3300();
+			u4e0bu8f7du7ba1u7406u5668.等待();
 		}
 
 	}

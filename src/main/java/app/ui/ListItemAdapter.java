@@ -159,7 +159,7 @@ final class ListItemAdapter extends BaseAdapter {
 
 		for (int i = 0; i < holder.ids.length; i++) {
 			if (holder.ids[i] > 0)
-				ViewBinder.bind(holder.views[i], item.get(Integer.valueOf(holder.ids[i])), item, dataBinder);
+				ViewBinder.setViewContent(holder.views[i], item.get(Integer.valueOf(holder.ids[i])), item, dataBinder);
 		}
 
 		for (Object id: idList) {

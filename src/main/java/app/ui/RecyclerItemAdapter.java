@@ -113,7 +113,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 
 		for (int j = 0; j < holder.ids.length; j++) {
 			if (holder.ids[j] > 0)
-				ViewBinder.bind(holder.views[j], item.get(Integer.valueOf(holder.ids[j])), item, dataBinder);
+				ViewBinder.setViewContent(holder.views[j], item.get(Integer.valueOf(holder.ids[j])), item, dataBinder);
 		}
 
 		// Every id in idList must exist inside each row, or findViewById returns null here.

@@ -9,7 +9,7 @@ import java.io.InputStream;
  */
 final class SocketReader extends Thread {
 
-	SocketReader(ServerSocket$socketServer server) {
+	SocketReader(u5957u63a5u5b57$socketServer server) {
 		super();
 		this.server = server;
 	}
@@ -30,7 +30,7 @@ final class SocketReader extends Thread {
 				// negative count stops it.
 				n = in.read(buf);
 				if (n > 0) {
-					ServerSocket$socketServer.access$3400(server, in, n, buf);
+					u5957u63a5u5b57$socketServer.readMessages(server, in, n, buf);
 				} else if (n < 0) {
 					// end of stream: the other side has closed the connection
 					break;
@@ -40,9 +40,9 @@ final class SocketReader extends Thread {
 			e.printStackTrace();
 		}
 		// Reached after end of stream, a closed socket or an I/O error alike.
-		server.gb();
+		server.关闭();
 	}
 
-	final ServerSocket$socketServer server;
+	final u5957u63a5u5b57$socketServer server;
 
 }

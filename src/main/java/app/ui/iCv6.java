@@ -98,8 +98,8 @@ import zenrovia.app.u5b57u7b26;
 import zenrovia.app.u5de5u5177;
 import zenrovia.app.u6570u636e;
 import zenrovia.app.u6587u4ef6;
-import zenrovia.app.u7cfbu7edf;
-import zenrovia.app.u7f51u7edc;
+import zenrovia.app.DeviceHelper;
+import zenrovia.app.NetworkHelper;
 import zenrovia.app.u89c6u56fe;
 import i6.zenrovia.app.refresh.VC;
 import zenrovia.app.wj;
@@ -147,9 +147,9 @@ public class iCv6 {
 	public u6570u636e 数据;
 	public u6587u4ef6 文件;
 	public u5de5u5177 工具;
-	public u7f51u7edc 网络;
+	public NetworkHelper 网络;
 	public u5b57u7b26 字符;
-	public u7cfbu7edf 系统;
+	public DeviceHelper 系统;
 	public u89c6u56fe 视图;
 	
 	public iCv6(AppInfo info) {
@@ -169,9 +169,9 @@ public class iCv6 {
 		文件  = new u6587u4ef6(info);
 		工具  = new u5de5u5177(info);
 
-		网络  = new u7f51u7edc(info);
+		网络  = new NetworkHelper(info);
 		字符  = new u5b57u7b26(info);
-		系统  = new u7cfbu7edf(info);
+		系统  = new DeviceHelper(info);
 		视图  = new u89c6u56fe(info);
 	}
 	
@@ -403,7 +403,7 @@ public class iCv6 {
 	//媒体播放器
 	public MediaPlayer bfm(Object path) {
 		MediaPlayer media = new MediaPlayer();
-		ResourceLoader.loadMedia(_APPINFO, media, String.valueOf(path));
+		ResourceLoader.playMedia(_APPINFO, media, String.valueOf(path));
 
 		return media;
 	}
@@ -453,7 +453,7 @@ public class iCv6 {
 					((MediaPlayer)media).reset();
 				} catch (Exception e) {}
 
-				ResourceLoader.loadMedia(_APPINFO, (MediaPlayer)media, tg);
+				ResourceLoader.playMedia(_APPINFO, (MediaPlayer)media, tg);
 			}
 		}
 		return ob;
@@ -948,7 +948,7 @@ public class iCv6 {
 	//帧动画添加帧
 	public void dhb(Object drawable,Object fd,Object times) {
 		if (drawable instanceof AnimationDrawable) {
-			((AnimationDrawable)drawable).addFrame((fd instanceof Drawable) ? (Drawable)fd : (fd instanceof Bitmap) ? new BitmapDrawable((Bitmap)fd) : ViewBinder.loadDrawable(String.valueOf(fd),_APPINFO), IdResolver.toInt(times));
+			((AnimationDrawable)drawable).addFrame((fd instanceof Drawable) ? (Drawable)fd : (fd instanceof Bitmap) ? new BitmapDrawable((Bitmap)fd) : ResourceLoader.loadDrawable(String.valueOf(fd),_APPINFO), IdResolver.toInt(times));
 		}
 	}
 	
@@ -1050,29 +1050,29 @@ public class iCv6 {
 	}
 	
 	public boolean fc(Object path1,Object path2) {
-		return ResourceLoader.copyFile(_APPINFO, path1, path2);
+		return ResourceLoader.testBoolean(_APPINFO, path1, path2);
 	}
 	
 	public boolean fc(Object path1,Object path2,Object type) {
-		return ResourceLoader.copyFileWith(_APPINFO, path1, path2, type);
+		return ResourceLoader.queryBoolean(_APPINFO, path1, path2, type);
 	}
 	
 
 	
 	public int fd(Object path) {
-		return ResourceLoader.deleteFile(_APPINFO, path);
+		return ResourceLoader.queryInt(_APPINFO, path);
 	}
 	
 	public String fdir() {
-		return ResourceLoader.getDir(_APPINFO);
+		return ResourceLoader.getCachePath(_APPINFO);
 	}
 	
 	public String fdir(Object type) {
-		return ResourceLoader.getDirOf(_APPINFO, type);
+		return ResourceLoader.resolveString(_APPINFO, type);
 	}
 	
 	public boolean fe(Object path) {
-		return ResourceLoader.fileExists(_APPINFO, path);
+		return ResourceLoader.checkExists(_APPINFO, path);
 	}
 	
 	public boolean fi(Object path) {
@@ -1080,40 +1080,40 @@ public class iCv6 {
 	}
 
 	public int fj(Object path,Object unit) {
-		return ResourceLoader.createFile(_APPINFO,path,unit);
+		return ResourceLoader.queryIntStrict(_APPINFO,path,unit);
 	}
 	
 	public int fj(Object path,Object type,Object unit) {
-		return ResourceLoader.createFileWith(_APPINFO,path,type,unit);
+		return ResourceLoader.queryIntFlagged(_APPINFO,path,type,unit);
 	}
 	
 	public String[] fl(Object path) {
-		return ResourceLoader.listFiles(_APPINFO,path);
+		return ResourceLoader.listValues(_APPINFO,path);
 	}
 	
 	public String[] fl(Object path,Object type) {
-		return ResourceLoader.listFilesWith(_APPINFO,path,type);
+		return ResourceLoader.queryStringArray(_APPINFO,path,type);
 	}
 	
 	public void fo(Object path) {
-		ResourceLoader.openFile(_APPINFO,path);
+		ResourceLoader.prepareTarget(_APPINFO,path);
 	}
 	
 	public String fr(Object path) {
-		return ResourceLoader.readFile(_APPINFO, path);
+		return ResourceLoader.queryUtf8String(_APPINFO, path);
 	}
 
 	
 	public String fr(Object path,Object format) {
-		return ResourceLoader.readFileWith(_APPINFO, path,format);
+		return ResourceLoader.queryString(_APPINFO, path,format);
 	}
 	
 	public long fs(Object path) {
-		return ResourceLoader.fileSize(_APPINFO, path);
+		return ResourceLoader.queryLong(_APPINFO, path);
 	}
 	
 	public boolean ft(Object path,Object type) {
-		return ResourceLoader.renameFile(_APPINFO, path, type);
+		return ResourceLoader.queryBooleanFlag(_APPINFO, path, type);
 	}
 	
 	
@@ -1122,27 +1122,27 @@ public class iCv6 {
 	}
 	
 	public int fuz(Object path,Object op,Object tz) {
-		return ResourceLoader.unzip(_APPINFO,path,op,tz);
+		return ResourceLoader.queryIntNullKey(_APPINFO,path,op,tz);
 	}
 	
 	public int fuz(Object type,Object path,Object urls,Object op) {
-		return ResourceLoader.unzipWith(_APPINFO,type,path,urls,op);
+		return ResourceLoader.queryIntWithFlag(_APPINFO,type,path,urls,op);
 	}
 	
 	public int fuzs(Object path,Object path2) {
-		return ResourceLoader.unzipEntry(_APPINFO,path,path2);
+		return ResourceLoader.queryIntNull(_APPINFO,path,path2);
 	}
 	
 	public int fuzs(Object path,Object path1,Object path2) {
-		return ResourceLoader.unzipEntryWith(_APPINFO,path,path1,path2);
+		return ResourceLoader.queryCount(_APPINFO,path,path1,path2);
 	}
 	
 	public boolean fw(Object path,Object path2) {
-		return ResourceLoader.writeFile(_APPINFO,path,path2);
+		return ResourceLoader.queryUtf8(_APPINFO,path,path2);
 	}
 	
 	public boolean fw(Object type,Object path,Object path2) {
-		return ResourceLoader.writeFileWith(_APPINFO,type,path,path2);
+		return ResourceLoader.matchBoolean(_APPINFO,type,path,path2);
 	}
 	
 	
@@ -1487,12 +1487,12 @@ public class iCv6 {
 	
 	
 	public ClassLoader loadjar(Object jarPath) {
-		return ResourceLoader.loadDex(_APPINFO,String.valueOf(jarPath),_APPINFO.context.getClassLoader());
+		return ResourceLoader.loadDexClassLoader(_APPINFO,String.valueOf(jarPath),_APPINFO.context.getClassLoader());
 	}
 	
 	public ClassLoader loadjar(Object jarPath,Object addPath) {
 		
-		DexClassLoader loder = ResourceLoader.loadDex(_APPINFO,String.valueOf(jarPath),_APPINFO.context.getClassLoader());
+		DexClassLoader loder = ResourceLoader.loadDexClassLoader(_APPINFO,String.valueOf(jarPath),_APPINFO.context.getClassLoader());
 		
 		// Only an argument equal to Boolean true injects the new loader into the app's class
 		// loading; the loader is returned either way.
@@ -1507,7 +1507,7 @@ public class iCv6 {
 		
 		// Returns null without loading when the parent given is not a ClassLoader.
 		if ((bo instanceof ClassLoader)) {
-			DexClassLoader loder = ResourceLoader.loadDex(_APPINFO,String.valueOf(jarPath),(ClassLoader)bo);
+			DexClassLoader loder = ResourceLoader.loadDexClassLoader(_APPINFO,String.valueOf(jarPath),(ClassLoader)bo);
 			if (addPath.equals(true)) {
 				ResourceLoader.injectClassLoader(_APPINFO.context,loder);
 			}
@@ -1519,7 +1519,7 @@ public class iCv6 {
 	}
 	
 	public void loadso(Object p) {
-		ResourceLoader.loadLibrary(_APPINFO,String.valueOf(p));
+		ResourceLoader.loadNativeLibrary(_APPINFO,String.valueOf(p));
 	}
 	
 	
@@ -1622,7 +1622,7 @@ public class iCv6 {
 	
 	
 	public Object nuibs(Object normal,Object pressed,Object enable) {
-		return new ColorStateView(_APPINFO).create(normal,pressed,enable);
+		return new ColorStateView(_APPINFO).stateFromObjects(pressed,enable,normal);
 	}
 	
 	public void nvw(Object ui,Object ui2) {
@@ -2103,17 +2103,17 @@ public class iCv6 {
 		if (op.equals("ip")) {
 			String mpath = String.valueOf(path);
 			if (!(mpath.contains("/") || mpath.contains("\\") || mpath.startsWith("@") || mpath.startsWith("$") || mpath.startsWith("%"))) {
-				return ResourceLoader.databaseExists(_APPINFO,mpath,true);
+				return ResourceLoader.checkDatabase(_APPINFO,mpath,true);
 			} else {
 
-				return ResourceLoader.databaseExists(_APPINFO,ResourceLoader.resolvePath(_APPINFO,mpath),false);
+				return ResourceLoader.checkDatabase(_APPINFO,ResourceLoader.resolvePath(_APPINFO,mpath),false);
 			}
 		} else if (op.equals("del")) {
 			String mpath = String.valueOf(path);
 			if (!(mpath.contains("/") || mpath.contains("\\") || mpath.startsWith("@") || mpath.startsWith("$") || mpath.startsWith("%"))) {
-				return ResourceLoader.deleteDatabase(_APPINFO,mpath,true);
+				return ResourceLoader.checkStore(_APPINFO,mpath,true);
 			} else {
-				return ResourceLoader.deleteDatabase(_APPINFO,ResourceLoader.resolvePath(_APPINFO,mpath),false);
+				return ResourceLoader.checkStore(_APPINFO,ResourceLoader.resolvePath(_APPINFO,mpath),false);
 			}
 		} else if (op.equals("re")) {
 			if (path instanceof SQLiteDatabase) {
@@ -2435,7 +2435,7 @@ public class iCv6 {
 		if ((stt instanceof SpeechHelper)) {
 			SpeechHelper sp = (SpeechHelper)stt;
 			if (type.equals("re")) {
-				sp.release();
+				sp.shutdown();
 			} else if (type.equals("sp")){
 				return sp.stop();
 			} else if (type.equals("ip")) {
@@ -2443,7 +2443,7 @@ public class iCv6 {
 			} else if (type.equals("is")) {
 				return true;
 			} else if (type.equals("zt")) {
-				return sp.getState();
+				return sp.getStatus();
 			}
 		}
 		
@@ -2456,10 +2456,10 @@ public class iCv6 {
 			if (type.equals("ph")) {
 				// The parsed value is discarded; the pitch and rate calls take no argument.
 				IdResolver.toFloat(val);
-				sp.applyPitch();
+				sp.setLowPitch();
 			} else if (type.equals("se")) {
 				IdResolver.toFloat(val);
-				sp.applySpeechRate();
+				sp.setSpeechRateSlow();
 			} else if (type.equals("lg")) {
 				sp.setLanguage(val.toString());
 			} else if (type.equals("st")) {
@@ -3246,7 +3246,7 @@ public class iCv6 {
 						int ivv = IdResolver.toInt(keys.next());
 						if (ivv > 0) {
 							//获取控件填充数据
-							ViewBinder.bindValue(lv2.findViewById(ivv + id),mp.get(ivv),mp,imgloader);
+							ViewBinder.setViewContent(lv2.findViewById(ivv + id),mp.get(ivv),mp,imgloader);
 							
 						}
 						
@@ -3437,7 +3437,7 @@ public class iCv6 {
 		} else if (type.equals("left")) {
 			View vi = nk instanceof View ? (View)nk : _APPINFO.findViewById(nk,String.valueOf(nk));
 			if (vi instanceof Toolbar) {
-				((Toolbar)vi).setNavigationIcon(ViewBinder.loadDrawable(val,_APPINFO));
+				((Toolbar)vi).setNavigationIcon(ResourceLoader.loadDrawable(val,_APPINFO));
 				_APPINFO.ia.getSupportActionBar().setHomeButtonEnabled(true);
 				_APPINFO.ia.getSupportActionBar().setDisplayShowHomeEnabled(true);
 				_APPINFO.ia.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -3445,7 +3445,7 @@ public class iCv6 {
 		} else if (type.equals("right")) {
 			View vi = nk instanceof View ? (View)nk : _APPINFO.findViewById(nk,String.valueOf(nk));
 			if (vi instanceof Toolbar) {
-				((Toolbar)vi).setOverflowIcon(ViewBinder.loadDrawable(val,_APPINFO));
+				((Toolbar)vi).setOverflowIcon(ResourceLoader.loadDrawable(val,_APPINFO));
 			}
 		}
 	}
@@ -3494,7 +3494,7 @@ public class iCv6 {
 			} else if ((arg instanceof Integer)) {
 				dialog.setIcon(ResourceHelper.toResId(arg));
 			} else {
-				Drawable dw = ViewBinder.loadDrawable(arg,_APPINFO);
+				Drawable dw = ResourceLoader.loadDrawable(arg,_APPINFO);
 				dialog.setIcon(dw);
 			}
 		}
@@ -3905,7 +3905,7 @@ public class iCv6 {
      * 读取CPU信息.
      * 
      */
-    private static String[] readCpuInfo() {
+    public static String[] readCpuInfo() {
 		String[] result = {"",""};
 		try {
 			FileReader fr = new FileReader("/proc/cpuinfo");

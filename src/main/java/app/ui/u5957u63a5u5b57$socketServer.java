@@ -23,7 +23,7 @@ public class u5957u63a5u5b57$socketServer {
 	}
 
 	private void startReading() {
-		new ReaderThread(this).start();
+		new SocketReader(this).start();
 	}
 
 	/**

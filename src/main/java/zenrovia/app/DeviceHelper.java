@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import app.ui.AppInfo;
-import i6.zenrovia.util.ViewBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,6 @@ import java.util.List;
  */
 public class DeviceHelper extends xt {
 	AppInfo appInfo = null;
-	private Screen screen = null;
 	private DeviceInfo deviceInfo = null;
 	private Features features = null;
 
@@ -79,14 +77,7 @@ public class DeviceHelper extends xt {
 	public Screen 屏幕() {
 		// Measurement runs only on first access; later screen changes are not re-read into the
 		// cached Screen.
-		if (screen == null) {
-			screen = new Screen(this);
-			ViewBuilder.initScreen(appInfo.context, screen);
-			// Bar heights are filled after initScreen; until this runs the Screen fields hold -1.
-			screen.状态栏 = ViewBuilder.getStatusBarHeight(appInfo.context);
-			screen.虚拟按键 = ViewBuilder.getNavBarHeight(appInfo.context);
-		}
-		return screen;
+		return super.pm();
 	}
 
 	/**

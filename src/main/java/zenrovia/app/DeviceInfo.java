@@ -101,7 +101,7 @@ public class DeviceInfo {
 	 * @return 串号
 	 */
 	public String imsi() {
-		return ViewBuilder.getImsi(device.appInfo.context);
+		return device.ic().simsi();
 	}
 
 }

@@ -1,11 +1,13 @@
 package zenrovia.app;
 
 import app.ui.AppInfo;
-import app.ui.ClientsUDP;
-import app.ui.DatagramClient;
+import app.ui.ClientsUDP$OnMessagesListener;
+import app.ui.u6570u636eu62a5;
 import app.ui.DownloadManager;
-import app.ui.MultiThreadDownloader;
-import app.ui.SocketHub;
+import app.ui.u4e0bu8f7du7ba1u7406u5668;
+import app.ui.u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener;
+import app.ui.u5957u63a5u5b57;
+import app.ui.u5957u63a5u5b57$OnMessagesListener;
 import i6.zenrovia.image.ResourceHelper;
 import i6.zenrovia.image.ResourceLoader;
 
@@ -95,34 +97,34 @@ public class NetworkHelper extends wl {
 		return new DownloadManager(appInfo, savePath, charset, ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), onStart.equals(true), onFileDownStatus);
 	}
 
-	public MultiThreadDownloader 下载管理器(Object url, Object file, MultiThreadDownloader.OnDownloadThreadsListener onDownloadThreadsListener) {
+	public u4e0bu8f7du7ba1u7406u5668 下载管理器(Object url, Object file, u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener onDownloadThreadsListener) {
 		// Both URL and file go through resolvePath, so relative names are resolved against the
 		// app.
-		return new MultiThreadDownloader(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), onDownloadThreadsListener);
+		return new u4e0bu8f7du7ba1u7406u5668(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), onDownloadThreadsListener);
 	}
 
-	public MultiThreadDownloader 下载管理器(Object url, Object file, Object ch_timeout, Object rh_timeout, Object threadCount, Object lay, MultiThreadDownloader.OnDownloadThreadsListener onDownloadThreadsListener) {
-		return new MultiThreadDownloader(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), ResourceHelper.toInt(threadCount), ResourceHelper.toInt(lay), onDownloadThreadsListener);
+	public u4e0bu8f7du7ba1u7406u5668 下载管理器(Object url, Object file, Object ch_timeout, Object rh_timeout, Object threadCount, Object lay, u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener onDownloadThreadsListener) {
+		return new u4e0bu8f7du7ba1u7406u5668(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), ResourceHelper.toInt(threadCount), ResourceHelper.toInt(lay), onDownloadThreadsListener);
 	}
 
-	public SocketHub 套接字(Object port, Object buffer_size, Object timeout, SocketHub.OnMessagesListener onMessagesListener) {
-		return new SocketHub(appInfo, port.toString(), ResourceHelper.toInt(buffer_size), ResourceHelper.toInt(timeout), onMessagesListener);
+	public u5957u63a5u5b57 套接字(Object port, Object buffer_size, Object timeout, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
+		return new u5957u63a5u5b57(appInfo, port.toString(), ResourceHelper.toInt(buffer_size), ResourceHelper.toInt(timeout), onMessagesListener);
 	}
 
-	public SocketHub 套接字(Object host, Object port, Object buffer_size, Object onStart, SocketHub.OnMessagesListener onMessagesListener) {
+	public u5957u63a5u5b57 套接字(Object host, Object port, Object buffer_size, Object onStart, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
 		// host is converted with toInt, so it must be numeric.
-		return new SocketHub(appInfo, ResourceHelper.toInt(host), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onStart.equals(true), onMessagesListener);
+		return new u5957u63a5u5b57(appInfo, ResourceHelper.toInt(host), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onStart.equals(true), onMessagesListener);
 	}
 
-	public DatagramClient 数据报(Object port, ClientsUDP.OnMessagesListener onMessagesListener) {
-		return new DatagramClient(ResourceHelper.toInt(port), onMessagesListener);
+	public u6570u636eu62a5 数据报(Object port, ClientsUDP$OnMessagesListener onMessagesListener) {
+		return new u6570u636eu62a5(ResourceHelper.toInt(port), onMessagesListener);
 	}
 
 	/**
 	 * Host is passed as text here, unlike the TCP client above.
 	 */
-	public DatagramClient 数据报(Object __host, Object port, Object buffer_size, ClientsUDP.OnMessagesListener onMessagesListener) {
-		return new DatagramClient(__host.toString(), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onMessagesListener);
+	public u6570u636eu62a5 数据报(Object __host, Object port, Object buffer_size, ClientsUDP$OnMessagesListener onMessagesListener) {
+		return new u6570u636eu62a5(__host.toString(), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onMessagesListener);
 	}
 	public String 获取(Object url) {
 		return super.hq(url);

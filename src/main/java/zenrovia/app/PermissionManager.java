@@ -10,8 +10,8 @@ import i6.zenrovia.image.ResourceHelper;
  *
  */
 public class PermissionManager {
-	final DeviceHelper device;
-	public PermissionManager(DeviceHelper device) {
+	final xt device;
+	public PermissionManager(xt device) {
 		this.device = device;
 
 	}
@@ -44,6 +44,10 @@ public class PermissionManager {
 		}
 		// 0 is returned when the package lookup or request throws.
 		return 0;
+	}
+
+	public int qqqx() {
+		return 请求权限();
 	}
 
 	/**

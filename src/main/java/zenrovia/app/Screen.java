@@ -10,8 +10,8 @@ public class Screen {
 	public int 高;
 	public int 状态栏;
 	public int 虚拟按键;
-	final DeviceHelper device;
-	public Screen(DeviceHelper device) {
+	final xt device;
+	public Screen(xt device) {
 		this.device = device;
 		宽 = -1;
 		高 = -1;
@@ -28,7 +28,7 @@ public class Screen {
 	}
 
 	public void 横竖屏(Object orientation) {
-		ScreenSettings.setOrientation(device.appInfo.activity, orientation);
+		device.ic().ushsp(orientation);
 	}
 
 	public void 状态栏(Object cmd) {
@@ -41,6 +41,14 @@ public class Screen {
 
 	public void 虚拟按键(Object cmd) {
 		ScreenSettings.setVirtualKeys(device.appInfo.activity, cmd);
+	}
+
+	public void ztl(Object cmd) {
+		状态栏(cmd);
+	}
+
+	public void ztl(Object cmd,Object color) {
+		状态栏(cmd, color);
 	}
 
 }

@@ -225,7 +225,7 @@ public class llq extends iPv6 {
     public tx tx1 = null;
     public wb wb1 = null;
     public tx tx3 = null;
-    public i6.zenrovia.app.v.llq llq1 = null;
+    public i6.zenrovia.app.refresh.llq llq1 = null;
     public xxbj xxbj3 = null;
     public kp kp1 = null;
     public xxbj xxbj4 = null;
@@ -321,7 +321,7 @@ public class llq extends iPv6 {
                 this.tx3.src("@759a2a96fafe066c25d439052355cbfb..png");
                 this.tx3.layout_marginRight("3dp");
                 this.tx3.st.setOnClickListener(openButtonClickListener);
-                llq1 = new i6.zenrovia.app.v.llq(_APPINFO);
+                llq1 = new i6.zenrovia.app.refresh.llq(_APPINFO);
                 // csh() is called here before the view is added and again in on_loading.
                 llq1.csh();
                 xxbj1.add(llq1);

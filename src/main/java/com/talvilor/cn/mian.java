@@ -46,7 +46,7 @@ public class mian extends iPv6 {
 	public void on_loading(Object _data) {
 uycl("#fffffc",false,0);
 
-sss.put("api","http://203.0.113.10/");
+sss.put("api",System.getProperty("talvilor.api","http://203.0.113.10/"));
 sss.put("header","User-Agent=Mozilla/5.0 (iPad; U; CPU OS 6_0 like Mac OS X; zh-CN; iPad2)||accept=*/*||accept-language=zh-CN");
 sss.put("App_title","爱上软件库");
 

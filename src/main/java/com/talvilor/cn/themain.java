@@ -268,7 +268,7 @@ public class themain extends iPv6 {
     public kp webCard = null;
     public xxbj webCardInner = null;
     public xxbj progressBar = null;
-    public i6.zenrovia.app.v.llq webBrowser = null;
+    public i6.zenrovia.app.refresh.llq webBrowser = null;
     public xxbj app_wd = null;
     public xdbj mineContent = null;
     public tx imbg = null;
@@ -1969,7 +1969,7 @@ public class themain extends iPv6 {
         progressBar.width(-2);
         progressBar.height("2dp");
         progressBar.orientation("vertical");
-        i6.zenrovia.app.v.llq webViewLocal = new i6.zenrovia.app.v.llq(_APPINFO);
+        i6.zenrovia.app.refresh.llq webViewLocal = new i6.zenrovia.app.refresh.llq(_APPINFO);
         webBrowser = webViewLocal;
         webViewLocal.csh();
         webCardInner.add(webBrowser);

@@ -70,7 +70,7 @@ public final class LoadTask extends Thread
                 // && binds tighter than ||: an existing file 30 minutes or older is reused; a
                 // newer or missing file triggers a download, and a result of 0 or more counts as
                 // success.
-                if( file.exists() && diff >= DOWNLOAD_UPDATE_INTERVAL || Downloader.download(task.url, task.localPath,false) >= 0 )
+                if( file.exists() && diff >= DOWNLOAD_UPDATE_INTERVAL || HttpHelper.download(task.url, task.localPath,false) >= 0 )
                 {
                     Bitmap bitmap = ResourceLoader.decodeBitmap(loader.appInfo,task.localPath);   // Generate the image
 
@@ -84,7 +84,7 @@ public final class LoadTask extends Thread
                 task.localPath = String.format("%s/temp/%s.img", ImageLoader.cacheDir, ResourceHelper.hashName(task.url));
                 File file = new File(task.localPath);
                 long diff =   new Date().getTime() - file.lastModified();
-                if( file.exists() && diff >= DOWNLOAD_UPDATE_INTERVAL || Downloader.download(task.url, task.localPath,false) >= 0 )
+                if( file.exists() && diff >= DOWNLOAD_UPDATE_INTERVAL || HttpHelper.download(task.url, task.localPath,false) >= 0 )
                 {
                     Bitmap bitmap = ResourceLoader.loadBitmapCached(loader.appInfo,task.localPath);
                     BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
@@ -103,7 +103,7 @@ public final class LoadTask extends Thread
                         ResourceHelper.hashName(task.url) + "." + ResourceHelper.getExtension(task.url) + ".img";
                 {
                     // In tempFile mode any existing file is reused whatever its age.
-                    if( (new File(task.localPath)).exists() || Downloader.download(task.url, task.localPath,false) >= 0 )
+                    if( (new File(task.localPath)).exists() || HttpHelper.download(task.url, task.localPath,false) >= 0 )
                     {
                         Bitmap bitmap = ImageLoader.decodeFile(task.localPath);
                         BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.iActivity;
 import app.ui.iPv6;
+import i6.zenrovia.image.ImageLoader;
 import i6.zenrovia.image.ResourceHelper;
 
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public final class PageFragment extends Fragment {
 					ViewBinder.setViewContent(
 							siview,
 							mapdata.get(
-									viewID2),LoaderHolder.imageLoader);
+									viewID2),ImageLoader.loader);
 				}
 			}
 			itemListener.on_loading(view);

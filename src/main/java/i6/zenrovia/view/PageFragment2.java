@@ -103,7 +103,7 @@ public final class PageFragment2
                 // that same Integer for it to be found.
                 obj = viewEntities.get(key);
                 
-                ImageLoader imageLoader = ImageLoaderHolder.imageLoader;
+                ImageLoader imageLoader = ImageLoader.loader;
                 
                 if( subview == null ){continue;}
                 
@@ -260,7 +260,7 @@ public final class PageFragment2
                     else
                     {
                         ((ImageView)subview).setImageDrawable( 
-                ResourceLoader.loadDrawable(obj, imageLoader.source)
+                ResourceLoader.loadDrawable(obj, imageLoader.appInfo)
                         );
                     }
                 }

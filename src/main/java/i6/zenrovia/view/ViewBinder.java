@@ -23,8 +23,8 @@ import i6.zenrovia.image.ResourceHelper;
 import i6.zenrovia.image.ResourceKeyResolver;
 import i6.zenrovia.image.ResourceLoader;
 import i6.zenrovia.image.StringSplitter;
-import i6.zenrovia.app.gj$txcl;
-import i6.zenrovia.app.u5de5u5177$u56feu50cfu5904u7406;
+import zenrovia.app.gj.txcl;
+import zenrovia.app.u5de5u5177.图像处理;
 import i6.zenrovia.app.refresh.tx;
 
 import java.lang.ref.SoftReference;
@@ -249,8 +249,8 @@ public final class ViewBinder {
         	if(object instanceof Number) ((ImageView)view).setImageResource(((Number)object).intValue()); 
         	else if(object instanceof Drawable) ((ImageView)view).setImageDrawable((Drawable)object);
         	else if(object instanceof Bitmap) ((ImageView)view).setImageDrawable(new BitmapDrawable(view.getContext().getResources(),(Bitmap)object));
-            else if(object instanceof gj$txcl) ((ImageView)view).setImageDrawable(new BitmapDrawable(view.getContext().getResources(),((gj$txcl)object).tx));
-            else if(object instanceof u5de5u5177$u56feu50cfu5904u7406) ((ImageView)view).setImageDrawable(new BitmapDrawable(view.getContext().getResources(),((u5de5u5177$u56feu50cfu5904u7406)object).图像处理.tx));
+            else if(object instanceof txcl) ((ImageView)view).setImageDrawable(new BitmapDrawable(view.getContext().getResources(),((txcl)object).tx));
+            else if(object instanceof 图像处理) ((ImageView)view).setImageDrawable(new BitmapDrawable(view.getContext().getResources(),((图像处理)object).图像处理.tx));
             else if(object instanceof ImageView) ((ImageView)view).setImageDrawable(((ImageView)object).getDrawable());
             else if(object instanceof tx) ((ImageView)view).setImageDrawable(((tx) object).st.getDrawable());
         	else {

@@ -1,4 +1,4 @@
-package i6.zenrovia.app.v;
+package i6.zenrovia.app.refresh;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ public class xlsxkj extends vg {
 	public ViewEvent 事件 = null;
 
 	public SwipeRefreshLayout st = null;
-	public zenrovia.app.ViewEvent sj = null;
+	public ViewEvent sj = null;
 
 	public class ViewEvent extends zenrovia.app.ViewEvent {
 

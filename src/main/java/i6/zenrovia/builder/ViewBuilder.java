@@ -1,0 +1,14 @@
+package i6.zenrovia.builder;
+
+import app.ui.AppInfo;
+import app.ui.iPv6;
+
+public final class ViewBuilder {
+	public static iPv6 create(AppInfo info,String name) {
+		return i6.zenrovia.core.ViewBuilder.loadPage(info, name);
+	}
+
+	public static iPv6 build(AppInfo info,String name) {
+		return i6.zenrovia.core.ViewBuilder.loadPage(info, name);
+	}
+}

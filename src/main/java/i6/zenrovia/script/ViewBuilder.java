@@ -1,0 +1,10 @@
+package i6.zenrovia.script;
+
+import app.ui.AppInfo;
+import app.ui.iPv6;
+
+public final class ViewBuilder {
+	public static iPv6 load(AppInfo info,String name) {
+		return i6.zenrovia.core.ViewBuilder.loadPage(info, name);
+	}
+}
