@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads from the server's socket until it is closed or the peer ends the stream, then calls gb()
+ * Reads from the server's socket until it is closed or the peer ends the stream, then calls 关闭()
  * once in all cases.
  */
 final class SocketReader extends Thread {

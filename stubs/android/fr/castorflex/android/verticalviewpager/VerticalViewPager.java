@@ -167,6 +167,10 @@ public class VerticalViewPager extends ViewGroup {
 					lastY = ev.getY();
 				}
 				break;
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				dragging = false;
+				break;
 		}
 		return dragging;
 	}

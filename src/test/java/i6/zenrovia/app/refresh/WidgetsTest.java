@@ -1,0 +1,129 @@
+package i6.zenrovia.app.refresh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.ui.AppInfo;
+import app.ui.iActivity;
+import app.ui.iPv6;
+import java.lang.reflect.Method;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import zenrovia.app.u89c6u56fe;
+
+/**
+ * Widget wrappers as the pages drive them; xxhdpi (density 3) so dp/sp mistakes show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xxhdpi")
+public class WidgetsTest {
+	static final String[] PAGES = {"allapp", "down", "download", "ds", "feedback", "km", "like", "list_app",
+		"list_carousel", "list_down", "list_like", "list_news", "list_sjapp", "list_tag", "list_vip", "llq", "login",
+		"mian", "search", "tag", "themain", "view_new", "viewapp", "vip"};
+	AppInfo info;
+
+	@Before
+	public void setUp() {
+		iActivity a = Robolectric.buildActivity(iActivity.class).get();
+		info = new AppInfo();
+		info.context = info.activity = info.ia = a;
+	}
+
+	View build(String page) throws Exception {
+		iPv6 p = (iPv6) Class.forName("com.talvilor.cn." + page).getConstructor(AppInfo.class).newInstance(info);
+		return p.on_$_viewAutomaticSettingEvent(0, null);
+	}
+
+	@Test
+	public void everyPageBuildsItsTree() throws Exception {
+		for (String page : PAGES) {
+			View root = build(page);
+			assertNotNull(page, root);
+			assertTrue(page, !(root instanceof ViewGroup) || ((ViewGroup) root).getChildCount() > 0);
+		}
+	}
+
+	// list_news: kp2 in the RelativeLayout root, xxbj1 in kp2 (a CardView), kp1 in xxbj1.
+	@Test
+	public void pageSizesColoursAndParamsFollowParent() throws Exception {
+		View root = build("list_news");
+		CardView kp2 = root.findViewById(10004), kp1 = root.findViewById(10001);
+		LinearLayout xxbj1 = root.findViewById(10002);
+		TextView wb2 = root.findViewById(2);
+		assertTrue(kp2.getLayoutParams() instanceof RelativeLayout.LayoutParams);
+		assertEquals(9, ((ViewGroup.MarginLayoutParams) kp2.getLayoutParams()).topMargin);
+		assertEquals(24f, kp2.getRadius(), 0.01);
+		assertTrue(xxbj1.getLayoutParams() instanceof FrameLayout.LayoutParams);
+		assertEquals(-1, xxbj1.getLayoutParams().width);
+		assertEquals(24, xxbj1.getPaddingLeft());
+		assertEquals(LinearLayout.HORIZONTAL, xxbj1.getOrientation());
+		assertTrue(kp1.getLayoutParams() instanceof LinearLayout.LayoutParams);
+		assertEquals(540, kp1.getLayoutParams().width);
+		assertEquals(210, kp1.getLayoutParams().height);
+		assertEquals(1f, ((LinearLayout.LayoutParams) wb2.getLayoutParams()).weight, 0);
+		assertEquals(0, wb2.getLayoutParams().height);
+		assertEquals(45f, wb2.getTextSize(), 0.01);
+		assertEquals(Color.parseColor("#232323"), wb2.getCurrentTextColor());
+	}
+
+	// Sizes and margins set before add() survive it; ARGB colours and "(html)" text.
+	@Test
+	public void settersBeforeAddAndValueForms() {
+		u89c6u56fe f = new u89c6u56fe(info);
+		xxbj parent = f.线性布局();
+		wb w = f.文本();
+		w.width("10dp");
+		w.layout_margin("2dp");
+		w.backgroundColor("#80000000");
+		w.text("(html)<b>x</b>");
+		parent.add(w);
+		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) w.st.getLayoutParams();
+		assertEquals(30, lp.width);
+		assertEquals(6, lp.leftMargin);
+		assertEquals(0x80000000, ((ColorDrawable) w.st.getBackground()).getColor());
+		assertEquals("x", w.text());
+		w.textSize("16dp");
+		assertEquals(48f, w.st.getTextSize(), 0.01);
+	}
+
+	// Each factory of 视图 gives its wrapper with st (its view) and view the same object.
+	@Test
+	public void runtimeWrappersFromTheirFactories() throws Exception {
+		u89c6u56fe f = new u89c6u56fe(info);
+		int n = 0;
+		for (Method m : u89c6u56fe.class.getMethods()) {
+			if (m.getParameterCount() != 0 || !VC.class.isAssignableFrom(m.getReturnType())) continue;
+			VC w = (VC) m.invoke(f);
+			Object st = w.getClass().getField("st").get(w);
+			assertSame(m.getName(), w.view, st);
+			assertTrue(m.getName(), w.getClass().getField("st").getType().isInstance(st));
+			n++;
+		}
+		assertEquals(44, n);
+		LinearLayout box = new LinearLayout(info.context);
+		CheckBox c = new CheckBox(info.context);
+		c.setId(5);
+		box.addView(c);
+		assertSame(c, f.复合按钮(box, 5).st);
+		assertSame(c, f.视图(box, 5).st);
+		assertSame(box, f.视图组(box).view);
+	}
+}
