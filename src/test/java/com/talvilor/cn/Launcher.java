@@ -78,7 +78,6 @@ public class Launcher {
 			if (top) stack.peek().restart().resume();
 			Activity a = stack.peek().get();
 			View root = a.getWindow().getDecorView();
-			System.out.println("dbg " + stack.size() + " " + root.getWidth() + "x" + root.getHeight() + " " + a.getIntent().getStringExtra("CLASS"));
 			if (root.getWidth() == 0) continue;
 			Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(b);
