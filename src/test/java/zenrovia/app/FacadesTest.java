@@ -132,7 +132,8 @@ public class FacadesTest {
 		assertArrayEquals(new byte[]{1, 2, 3}, f.字节数组("%ft/sub/d.bin"));
 		String[] l = f.列表("%ft");
 		Arrays.sort(l);
-		assertArrayEquals(new String[]{"a.txt", "sub"}, l);
+		String dir = f.获取目录("%ft");
+		assertArrayEquals(new String[]{new File(dir, "a.txt").getPath(), new File(dir, "sub").getPath()}, l);
 		assertEquals(2, f.压缩("%ft/sub", "%ft/sub.zip"));
 		assertEquals(2, f.解压("%ft/sub.zip", "%ft/out"));
 		assertEquals("你好", f.读取文本("%ft/out/sub/c.txt"));

@@ -130,7 +130,10 @@ public class AppServer {
 			SSLContext c = SSLContext.getInstance("TLS");
 			c.init(f.getKeyManagers(), null, null);
 			c.createSSLEngine();
-			tls = c.getServerSocketFactory().createServerSocket(443, 50, InetAddress.getByName("127.0.0.1"));
+			// shared with other test JVMs on this machine (any of them answers the probe)
+			tls = c.getServerSocketFactory().createServerSocket();
+			if (tls.supportedOptions().contains(java.net.StandardSocketOptions.SO_REUSEPORT)) tls.setOption(java.net.StandardSocketOptions.SO_REUSEPORT, true);
+			tls.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 50);
 			accept(tls, true);
 		} catch (Exception e) {
 			System.err.println("AppServer: no HTTPS check on 127.0.0.1:443: " + e);

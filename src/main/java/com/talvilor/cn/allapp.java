@@ -242,6 +242,7 @@ t(new Thread() {
 				ss.put("allbottom",null);
 
 		}else{
+		yuiff.del_loading();
 		tw("已经到底了！",0); }
 				}});
 			}});

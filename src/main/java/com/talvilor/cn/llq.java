@@ -141,9 +141,9 @@ public class llq extends iPv6 {
                                 //获取下载路径读取文件大小
                                 String[] down_rq = fl(down_rq_file);
                                 // Takes only the first entry of the temp folder, so it assumes the
-                                // folder holds the single file being downloaded; an empty array
-                                // would throw here.
-                                String down_rqe = down_rq[0];
+                                // folder holds the single file being downloaded; an empty folder
+                                // (nothing written yet, or a failed download) counts as no file.
+                                String down_rqe = down_rq.length > 0 ? down_rq[0] : null;
                                 if (zf.dy(down_rqe,null)){
                                 } else {
                                     // Integer division truncates, e.g. 5,767,168 bytes / 1024 /

@@ -745,7 +745,7 @@ public class themain extends iPv6 {
                         public void run() {
                             dialog.toast(themain_v, message, sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
                             uigo("login.iyu");
-                            fd("%" + sss.get("Apptitle") + "/login.x");
+                            fd("%" + sss.get("App_title") + "/login.x");
                             end();
                         }
                     });
@@ -786,7 +786,7 @@ public class themain extends iPv6 {
                         public void run() {
                             dialog.toast(themain_v, message, sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
                             uigo("login.iyu");
-                            fd("%" + sss.get("Apptitle") + "/login.x");
+                            fd("%" + sss.get("App_title") + "/login.x");
                             end();
                         }
                     });
@@ -923,7 +923,7 @@ public class themain extends iPv6 {
                             dialog.del_loading();
                             Object message = json(appRequestJson, "get", "msg");
                             if (zf.cz(message, "不存在") || zf.cz(message, "密码错误")) {
-                                fd("%" + sss.get("Apptitle") + "/login.x");
+                                fd("%" + sss.get("App_title") + "/login.x");
                                 uigo("login.iyu");
                                 end();
                                 return;

@@ -761,7 +761,7 @@ public final  yui 类 = this;
  
                       String des = sj(mth, "(", ")");
                     
-                      dh_left_to_right(st.st(1000),des);
+                      dh_right_to_left(st.st(1000),des);
  
                   }else  if(zf.cz(mth,"startqq(")){
 

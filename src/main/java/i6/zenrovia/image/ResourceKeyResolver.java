@@ -248,7 +248,12 @@ public final class ResourceKeyResolver {
 			} catch (IOException e) {
 				return null;
 			}
-		return new File(ResourceLoader.resolvePath(ai, str)).list();
+		// full paths (pages cut names out of them and read/delete them); none for a missing folder
+		File[] fs = new File(ResourceLoader.resolvePath(ai, str)).listFiles();
+		String[] paths = new String[fs == null ? 0 : fs.length];
+		for (int i = 0; i < paths.length; i++)
+			paths[i] = fs[i].getPath();
+		return paths;
 	}
 
 	/**

@@ -8,6 +8,7 @@ import app.ui.iActivity;
 import com.talvilor.stub.AppServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,15 @@ public abstract class JobTestBase {
 	@Before
 	public void resetServer() throws Exception {
 		AppServer.reset();
+	}
+
+	@After
+	public void joinPageThreads() throws InterruptedException {
+		// what a page's thread posts after its test (a toast's timer, a request) must not run in the
+		// next one; themain's carousel never ends, so the wait is bounded
+		long end = System.currentTimeMillis() + 6000;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("I_APP_Thread_")) t.join(Math.max(1, end - System.currentTimeMillis()));
 	}
 
 	/** Opens a page by name (the CLASS extra iCv6.uigo sets) in iActivity; null opens the launcher, mian. */

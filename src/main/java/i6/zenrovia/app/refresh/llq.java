@@ -21,16 +21,17 @@ public class llq extends VC {
 		sj = new ViewEvent(view);
 		视图 = st;
 		事件 = sj;
+		// pages open inside the view; set here once, so csh keeps the clients a page sets
+		st.setWebViewClient(new WebViewClient());
+		st.setWebChromeClient(new WebChromeClient());
 	}
-	// csh = 初始化 (set up): scripts and storage on, pages open inside the view.
+	// csh = 初始化 (set up): scripts and storage on.
 	public void csh() {
 		WebSettings settings = st.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setDomStorageEnabled(true);
 		settings.setUseWideViewPort(true);
 		settings.setLoadWithOverviewMode(true);
-		st.setWebViewClient(new WebViewClient());
-		st.setWebChromeClient(new WebChromeClient());
 	}
 	public void url(Object url) {
 		st.loadUrl(String.valueOf(url));
