@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import app.ui.iActivity;
 import com.talvilor.stub.AppServer;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -45,11 +44,14 @@ public class Launcher {
 		long limit = Long.getLong("launcher.seconds", 120) * 1000, quiet = Long.getLong("launcher.quiet", 10) * 1000;
 		File dir = new File("target/screens");
 		dir.mkdirs();
-		// The native graphics' JNI class cache is filled on the first decode: do that on this thread,
-		// as the pages' loader threads can't.
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+		// The native graphics' JNI class cache is filled on the first decode of a file: do that on this
+		// thread, as the pages' loader threads can't.
+		File png = File.createTempFile("launcher", ".png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		BitmapFactory.decodeFile(png.getPath());
+		png.delete();
 		ArrayDeque<ActivityController<iActivity>> stack = new ArrayDeque<>();
 		stack.push(Robolectric.buildActivity(iActivity.class).setup());
 		long start = System.currentTimeMillis(), changed = start;
