@@ -2,6 +2,7 @@ package i6.zenrovia.app.refresh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import zenrovia.app.u89c6u56fe;
+import zenrovia.app.u89c6u56fe$u60acu6d6eu7a97;
 
 /**
  * Widget wrappers as the pages drive them; xxhdpi (density 3) so dp/sp mistakes show.
@@ -102,6 +105,20 @@ public class WidgetsTest {
 		assertEquals("x", w.text());
 		w.textSize("16dp");
 		assertEquals(48f, w.st.getTextSize(), 0.01);
+	}
+
+	// 视图.悬浮窗 puts a view in a window of its own; 更新 applies a move, 移除 takes it away
+	@Test
+	public void floatingWindow() {
+		View v = new View(info.context);
+		u89c6u56fe$u60acu6d6eu7a97 w = new u89c6u56fe(info).悬浮窗(v, 100, 50, 10, 20);
+		assertNotNull(v.getParent());
+		w.xy(30, 40);
+		w.更新();
+		assertEquals(30, ((WindowManager.LayoutParams) v.getLayoutParams()).x);
+		assertEquals(100, v.getLayoutParams().width);
+		w.移除();
+		assertNull(v.getParent());
 	}
 
 	// Each factory of 视图 gives its wrapper with st (its view) and view the same object.
