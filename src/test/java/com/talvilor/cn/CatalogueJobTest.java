@@ -33,12 +33,7 @@ public class CatalogueJobTest extends JobTestBase {
 
 	// saved login as login.java writes it, then the launcher (mian) opens themain
 	themain start(String pass) {
-		AppInfo ai = new AppInfo();
-		ai.context = RuntimeEnvironment.getApplication();
-		iPv6 p = new login(ai);
-		p.fw("%爱上软件库/login.x", "ok");
-		p.fw("%爱上软件库/user.x", "demo");
-		p.fw("%爱上软件库/pass.x", pass);
+		saveLogin("demo", pass);
 		open(null);
 		assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 15000));
 		act = next();

@@ -33,12 +33,7 @@ public class HomeJobTest extends JobTestBase {
 
 	/** Saves demo's login as login.java does, then starts the app; returns themain, which mian opens. */
 	static iActivity themain(JobTestBase t) throws Exception {
-		AppInfo ai = new AppInfo();
-		ai.context = RuntimeEnvironment.getApplication();
-		set s = new set(ai);
-		s.fw("%爱上软件库/login.x", "ok");
-		s.fw("%爱上软件库/user.x", "demo");
-		s.fw("%爱上软件库/pass.x", "123456");
+		saveLogin("demo", "123456");
 		t.open(null);
 		String[] c = {null};
 		assertTrue("mian starts a page", t.waitFor(() -> (c[0] = started()) != null, 20000));

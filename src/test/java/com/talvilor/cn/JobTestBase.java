@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import app.ui.AppInfo;
 import app.ui.iActivity;
+import app.ui.iCv6;
 import com.talvilor.stub.AppServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,6 +43,16 @@ public abstract class JobTestBase {
 		long end = System.currentTimeMillis() + 6000;
 		for (Thread t : Thread.getAllStackTraces().keySet())
 			if (t.getName().startsWith("I_APP_Thread_")) t.join(Math.max(1, end - System.currentTimeMillis()));
+	}
+
+	/** Saves an account as login.java does: the files mian reads to open themain. */
+	protected static void saveLogin(String user, String pass) {
+		AppInfo ai = new AppInfo();
+		ai.context = RuntimeEnvironment.getApplication();
+		iCv6 c = new iCv6(ai);
+		c.fw("%爱上软件库/login.x", "ok");
+		c.fw("%爱上软件库/user.x", user);
+		c.fw("%爱上软件库/pass.x", pass);
 	}
 
 	/** Opens a page by name (the CLASS extra iCv6.uigo sets) in iActivity; null opens the launcher, mian. */

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ui.AppInfo;
 import app.ui.iActivity;
-import app.ui.iCv6;
 import com.talvilor.stub.AppServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,12 +34,7 @@ public class MineJobTest extends JobTestBase {
 	iActivity mine(boolean quiet) {
 		AppServer.set("site.ann.kg", "no");
 		if (quiet) AppServer.set("ads.ad_code", "no");
-		AppInfo ai = new AppInfo();
-		ai.context = RuntimeEnvironment.getApplication();
-		iCv6 c = new iCv6(ai);
-		c.fw("%爱上软件库/login.x", "ok");
-		c.fw("%爱上软件库/user.x", "demo");
-		c.fw("%爱上软件库/pass.x", "123456");
+		saveLogin("demo", "123456");
 		open(null);
 		assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000));
 		Intent i;
