@@ -35,11 +35,7 @@ public class AppPageJobTest extends JobTestBase {
 		AppServer.set("site.ann.kg", "no");
 		AppServer.set("ads.ad_code", "no");
 		delete(file(""));
-		if (user != null) {
-			write("login.x", "ok");
-			write("user.x", user);
-			write("pass.x", pass);
-		}
+		if (user != null) saveLogin(user, pass);
 		open(null);
 		assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 20000));
 		shadowOf(app).getNextStartedActivity();
@@ -47,11 +43,6 @@ public class AppPageJobTest extends JobTestBase {
 
 	File file(String p) {
 		return new File(ResourceKeyResolver.getBasePath(app), "爱上软件库/" + p);
-	}
-
-	void write(String p, String s) throws Exception {
-		file(p).getParentFile().mkdirs();
-		Files.write(file(p).toPath(), s.getBytes("UTF-8"));
 	}
 
 	static void delete(File f) {

@@ -60,13 +60,6 @@ public class StartLoginJobTest extends JobTestBase {
 		});
 	}
 
-	void save(String user, String pass) throws Exception {
-		dir.mkdirs();
-		Files.write(new File(dir, "login.x").toPath(), "ok".getBytes(StandardCharsets.UTF_8));
-		Files.write(new File(dir, "user.x").toPath(), user.getBytes(StandardCharsets.UTF_8));
-		Files.write(new File(dir, "pass.x").toPath(), pass.getBytes(StandardCharsets.UTF_8));
-	}
-
 	String read(String f) throws Exception {
 		return new String(Files.readAllBytes(new File(dir, f).toPath()), StandardCharsets.UTF_8);
 	}
@@ -119,7 +112,7 @@ public class StartLoginJobTest extends JobTestBase {
 		go("login");
 		assertTrue(a.isFinishing());
 
-		save("test", "654321");
+		saveLogin("test", "654321");
 		open(null);
 		iActivity t = go("themain");
 		assertTrue(waitFor(() -> "test".equals(text(t, 10108)), 20000));
@@ -206,7 +199,7 @@ public class StartLoginJobTest extends JobTestBase {
 
 	@Test
 	public void themainRefusingSavedPairGoesToLoginAndForgetsIt() throws Exception {
-		save("demo", "changed");
+		saveLogin("demo", "changed");
 		open(null);
 		iActivity t = go("themain");
 		seeToast("密码错误");
