@@ -46,7 +46,8 @@ public class iActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode,KeyEvent event) {
-		return page.on_keyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+		// Back is the page's alone: it is consumed here, so no Back of the activity's own follows
+		return page.on_keyDown(keyCode, event) || keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -24,7 +24,9 @@ public class iPv6 extends iCv6 {
 	public void on_loadingComplete() {
 	}
 
+	/** Back ends the page; a page that overrides this decides what Back does. */
 	public boolean on_keyDown(int keyCode,KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) end();
 		return false;
 	}
 

@@ -151,6 +151,9 @@ public class CatalogueJobTest extends JobTestBase {
 		waitFor(() -> false, 1500);
 		assertEquals(toasts, ShadowToast.shownToastCount());
 		assertEquals(8, a.v7lb1.count());
+		// a page without its own Back handling closes on Back
+		HomeJobTest.back(act);
+		assertTrue(act.isFinishing());
 	}
 
 	@Test

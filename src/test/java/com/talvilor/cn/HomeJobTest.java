@@ -47,8 +47,10 @@ public class HomeJobTest extends JobTestBase {
 		return i == null ? null : i.hasExtra("CLASS") ? i.getStringExtra("CLASS") : i.getAction() + " " + i.getDataString();
 	}
 
+	/** Back as a device sends it: key down, then key up. */
 	static void back(iActivity a) {
-		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	/** All texts under v, depth first. */

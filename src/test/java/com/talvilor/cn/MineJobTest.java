@@ -1,6 +1,7 @@
 package com.talvilor.cn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,6 +113,16 @@ public class MineJobTest extends JobTestBase {
 		assertEquals(View.VISIBLE, v.findViewById(10051).getVisibility());
 		assertEquals(title, text(v, 10017));
 		return v;
+	}
+
+	@Test
+	public void backHidesThePayPanelBeforeClosingVip() {
+		iActivity v = payPanel("年度会员");
+		HomeJobTest.back(v);
+		assertEquals(View.GONE, v.findViewById(10051).getVisibility());
+		assertFalse(v.isFinishing());
+		HomeJobTest.back(v);
+		assertTrue(v.isFinishing());
 	}
 
 	@Test

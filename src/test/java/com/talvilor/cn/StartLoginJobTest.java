@@ -175,6 +175,12 @@ public class StartLoginJobTest extends JobTestBase {
 		tap(a, 10109);
 		seeToast("该账号已被注册");
 		assertEquals(View.VISIBLE, panel.getVisibility());
+		// Back closes the panel first, then the page
+		HomeJobTest.back(a);
+		assertEquals(View.GONE, panel.getVisibility());
+		assertFalse(a.isFinishing());
+		HomeJobTest.back(a);
+		assertTrue(a.isFinishing());
 	}
 
 	@Test
