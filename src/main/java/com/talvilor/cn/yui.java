@@ -571,8 +571,9 @@ public final  yui 类 = this;
 
 
     /**
-     * Waits 1500 ms, then fades out and removes id 1030 on the UI thread. The "yui_loading" flag
-     * is not reset here, so the next loading call still takes its removal branch.
+     * Waits 1500 ms, then fades out and removes id 1030 on the UI thread; when an earlier call has
+     * already removed it, there is nothing left to do. The "yui_loading" flag is not reset here, so
+     * the next loading call still takes its removal branch.
      */
     public void del_loading() {
 
@@ -586,6 +587,7 @@ public final  yui 类 = this;
  				public void run() {
  					// 线程更新ui
  					xxbj linearLayout =st.xxbj(1030) ;
+ 					if (linearLayout == null) return;
 
  					
         		    // The fade is started and id 1030 is removed in the same step.

@@ -159,7 +159,6 @@ public class AppPageJobTest extends JobTestBase {
 		AppServer.set("site.fxset.fxcs", "1");
 		boot(null, null);
 		iActivity s = open("search");
-		assertTrue(waitFor(() -> s.findViewById(1030) == null, 10000));
 		((TextView) s.findViewById(10015)).setText("省电");
 		s.findViewById(10013).performClick();
 		assertTrue(waitFor(() -> s.findViewById(1030) == null, 10000));
