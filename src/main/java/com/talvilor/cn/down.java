@@ -224,7 +224,8 @@ public class down extends iPv6 {
 									if (zf.dy(ss.get("downjd"), "ok")) {
 										ss.put("xhgetdown", 1);
 									} else if (zf.dy(ss.get("start_down"), "ok")) {
-										String filenull = fl(tempDir)[0];
+										String[] temps = fl(tempDir);
+										String filenull = temps.length > 0 ? temps[0] : null;
 										if (!zf.dy(filenull, null)) {
 											long size = fs(filenull) / 1024 / 1024;
 											downxsb.text("正在下载中..."+size+"MB / "+ss.get("app_size"));

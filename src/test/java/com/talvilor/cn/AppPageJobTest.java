@@ -236,6 +236,33 @@ public class AppPageJobTest extends JobTestBase {
 	}
 
 	@Test
+	public void failedDirectDownloadSaysSo() throws Exception {
+		boot(null, null);
+		appPage("星际跑酷");
+		page.get().findViewById(10116).performClick();
+		View way = waitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直接下载");
+		while (!way.hasOnClickListeners()) way = (View) way.getParent();
+		java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+		way.performClick();
+		java.util.List<Thread> threads = new java.util.ArrayList<>(Thread.getAllStackTraces().keySet());
+		threads.removeIf(t -> before.contains(t) || !t.getName().startsWith("I_APP_Thread_"));
+		// the server's replacement stops once the link came back (the first thread done; the others
+		// wait 1.6 s or more), before the page fetches the file
+		while (threads.stream().allMatch(Thread::isAlive)) Thread.sleep(5);
+		int port = Integer.parseInt(AppServer.url().replaceAll(".*:(\\d+)/$", "$1"));
+		AppServer.stop();
+		try {
+			// the progress poll ends after the failure, and what it posted last runs too
+			assertTrue(waitFor(() -> threads.stream().noneMatch(Thread::isAlive), 15000));
+			waitFor(() -> true, 0);
+			assertEquals("下载失败！请试试网页下载或重新下载!", text(10132));
+			assertFalse(page.get().isFinishing());
+		} finally {
+			AppServer.start(port);
+		}
+	}
+
+	@Test
 	public void missingLinkSaysSo() throws Exception {
 		boot(null, null);
 		appPage("像素赛车");
