@@ -63,9 +63,12 @@ public class u4e0bu8f7du7ba1u7406u5668 {
 					conn.disconnect();
 					if (conn.getResponseCode() == 206 && range != null && range.lastIndexOf('/') > 0)
 						total = Long.parseLong(range.substring(range.lastIndexOf('/') + 1).trim());
-					RandomAccessFile out = new RandomAccessFile(f, "rw");
-					out.setLength(total > 0 ? total : 0);
-					out.close();
+					// the file is made only for an answer that is not an error
+					if (conn.getResponseCode() < 400) {
+						RandomAccessFile out = new RandomAccessFile(f, "rw");
+						out.setLength(total > 0 ? total : 0);
+						out.close();
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					total = -1;

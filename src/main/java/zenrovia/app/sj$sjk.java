@@ -16,7 +16,7 @@ public class sj$sjk {
 		sjk = (SQLiteDatabase) owner.ic().sqlite(null, name);
 	}
 
-	// 插入一行：值用逗号分隔（可带引号）或为数组，列名可省
+	// 插入一行：值用逗号分隔（可带引号），列名可省
 	public boolean cjsj(Object table, Object data, Object columns) {
 		return owner.ic().sql(sjk, table, "add", data, columns) != null;
 	}

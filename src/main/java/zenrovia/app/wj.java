@@ -63,6 +63,7 @@ public class wj {
 	// 把文件或目录压进 zip，返回条目数，失败 -1
 	public int ys(Object src, Object target) {
 		File f = new File(path(src));
+		if (!f.exists()) return -1;
 		ZipOutputStream zos = null;
 		try {
 			zos = new ZipOutputStream(new FileOutputStream(path(target)));

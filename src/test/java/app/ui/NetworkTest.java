@@ -245,18 +245,23 @@ public class NetworkTest {
 		files.put("big.bin", data(100003));
 		BlockingQueue<Integer> result = new ArrayBlockingQueue<>(1);
 		File f = new File(dir, "big.bin");
-		u4e0bu8f7du7ba1u7406u5668 m = c.网络.下载管理器(url("/f/big.bin"), f.getPath(), 0, 0, 2, 5,
-				new u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener() {
-					public void Progress(u4e0bu8f7du7ba1u7406u5668 manager, long downloaded, long total) {
-					}
+		u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener l = new u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener() {
+			public void Progress(u4e0bu8f7du7ba1u7406u5668 manager, long downloaded, long total) {
+			}
 
-					public void Complete(u4e0bu8f7du7ba1u7406u5668 manager, int r) {
-						result.add(r);
-					}
-				});
+			public void Complete(u4e0bu8f7du7ba1u7406u5668 manager, int r) {
+				result.add(r);
+			}
+		};
+		u4e0bu8f7du7ba1u7406u5668 m = c.网络.下载管理器(url("/f/big.bin"), f.getPath(), 0, 0, 2, 5, l);
 		m.开始();
 		assertEquals(Integer.valueOf(0), result.poll(10, TimeUnit.SECONDS));
 		assertEquals(5, m.列表.size());
 		assertArrayEquals(data(100003), Files.readAllBytes(f.toPath()));
+		// a missing file reports -1 and leaves nothing at the save path
+		File g = new File(dir, "gone.bin");
+		c.网络.下载管理器(url("/f/gone.bin"), g.getPath(), 0, 0, 2, 5, l).开始();
+		assertEquals(Integer.valueOf(-1), result.poll(10, TimeUnit.SECONDS));
+		assertFalse(g.exists());
 	}
 }

@@ -98,6 +98,16 @@ public class FacadesTest {
 		q.释放();
 		assertTrue(db.删除数据("user", "age=31"));
 		assertEquals(1, db.查询数据("select * from user").查询行数());
+		// a doubled quote inside a quoted value is one quote; an unquoted null is SQL NULL
+		assertTrue(db.创建数据("user", "'O''Brien',null", null));
+		assertTrue(db.更新数据("user", "age=null", "name='Li, \"Ming\"'"));
+		q = db.查询数据("select name from user where age is null order by name");
+		assertEquals(2, q.查询行数());
+		assertTrue(q.下一行());
+		assertEquals("Li, \"Ming\"", q.数据(0));
+		assertTrue(q.下一行());
+		assertEquals("O'Brien", q.数据(0));
+		q.释放();
 		assertTrue(db.删除数据表("user"));
 		assertFalse(db.存在数据表("user"));
 		assertFalse(d.数据库("facades.db").新建);
@@ -135,6 +145,8 @@ public class FacadesTest {
 		String dir = f.获取目录("%ft");
 		assertArrayEquals(new String[]{new File(dir, "a.txt").getPath(), new File(dir, "sub").getPath()}, l);
 		assertEquals(2, f.压缩("%ft/sub", "%ft/sub.zip"));
+		assertEquals(-1, f.压缩("%ft/ghost", "%ft/ghost.zip"));
+		assertFalse(f.存在("%ft/ghost.zip"));
 		assertEquals(2, f.解压("%ft/sub.zip", "%ft/out"));
 		assertEquals("你好", f.读取文本("%ft/out/sub/c.txt"));
 		f.删除("%ft");
