@@ -205,7 +205,7 @@ public class AppServer {
 			int q = target.indexOf('?');
 			String path = (q < 0 ? target : target.substring(0, q)).replaceAll("^(https?://[^/]*)?/+", "");
 			Map<String, String> p = new HashMap<>();
-			if (q >= 0) form(p, decode(target.substring(q + 1)));
+			if (q >= 0) form(p, target.substring(q + 1));
 			form(p, body);
 			if (path.startsWith("action/")) return action(path.substring(7), p);
 			if (path.matches("(img|pkg|html)/[^/]+") && new File(dir, path).isFile())
@@ -226,13 +226,13 @@ public class AppServer {
 		}
 	}
 
-	// bodies come as a=b&c=d, not URL-encoded
+	// queries and bodies come as a=b&c=d, each name and value URL-encoded
 	static void form(Map<String, String> p, String s) {
 		if (s.isEmpty()) return;
 		for (String kv : s.split("&")) {
 			int e = kv.indexOf('=');
-			if (e < 0) p.put(kv, "");
-			else p.put(kv.substring(0, e), kv.substring(e + 1));
+			if (e < 0) p.put(decode(kv), "");
+			else p.put(decode(kv.substring(0, e)), decode(kv.substring(e + 1)));
 		}
 	}
 

@@ -166,7 +166,7 @@ public class down extends iPv6 {
 			t(new Thread() {
 					@Override
 					public void run() {
-						final Object downUrl = hh.get(sss.get("api")+"/action/apkurl.php?url="+ss.get("app_apkurl"));
+						final Object downUrl = hh.get(sss.get("api")+"/action/apkurl.php?url="+stobm(ss.get("app_apkurl"),"utf-8"));
 						ufnsui(new Runnable() {
 								@Override
 								public void run() {

@@ -40,10 +40,9 @@ private void onSubmitClick(final View _v) {
 	endkeyboard();
 	final yui dialogHelper = new yui(_APPINFO);
 	
-	// The body is a form string, and the user value and input text are joined without
-	// URL-encoding, so an & or = typed into the feedback splits or adds fields. An empty input
-	// still sends text= with nothing after it.
-	final String postText = "user=" + sss.get("user") + "&text=" + feedbackInput.text();
+	// The body is a form string of URL-encoded values. An empty input still sends text= with
+	// nothing after it.
+	final String postText = "user=" + stobm(sss.get("user"), "utf-8") + "&text=" + stobm(feedbackInput.text(), "utf-8");
 	final http httpClient = new http(_APPINFO);
 	dialogHelper.loading(fb_v,  sss.get("loading_style"),  sss.get("loading_bgcolor"));
 	

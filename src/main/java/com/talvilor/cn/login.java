@@ -116,7 +116,7 @@ public class login extends iPv6 {
         } else if (zf.dy(passwordInput.text(), "")) {
             dialog.toast(login_v, "密码不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
         } else {
-            final String loginPost = "user=" + accountInput.text() + "&pass=" + passwordInput.text();
+            final String loginPost = "user=" + stobm(accountInput.text(), "utf-8") + "&pass=" + stobm(passwordInput.text(), "utf-8");
 
             t(new Thread() {
                 @Override
@@ -134,7 +134,7 @@ public class login extends iPv6 {
                                 dialog.toast(login_v, "登录成功，正在跳转...", sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
                                 fw("%" + sss.get("App_title") + "/login.x", "ok");
                                 fw("%" + sss.get("App_title") + "/user.x", accountInput.text());
-                                fw("%" + sss.get("App_title") + "/pass.x", passwordInput.text());
+                                fw("$" + sss.get("App_title") + "/pass.x", passwordInput.text());
                                 t(new Thread() {
                                     @Override
                                     public void run() {
@@ -189,7 +189,7 @@ public class login extends iPv6 {
         } else if (zf.dy(registerQqInput.text(), "")) {
             dialog.toast(login_v, "注册的qq不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
         } else {
-            final String registerPost = "user=" + registerAccountInput.text() + "&pass=" + registerPasswordInput.text() + "&qq=" + registerQqInput.text();
+            final String registerPost = "user=" + stobm(registerAccountInput.text(), "utf-8") + "&pass=" + stobm(registerPasswordInput.text(), "utf-8") + "&qq=" + stobm(registerQqInput.text(), "utf-8");
 
             t(new Thread() {
                 @Override

@@ -89,7 +89,7 @@ t(new Thread(){
                                     final Object downurl = json(json_getver, "get", "downurl");
                                     final Object downcode = json(json_getver, "get", "code");
 
-                                    if (Double.parseDouble(String.valueOf(ver)) > Double.parseDouble(String.valueOf(sss.get("appver")))) {
+                                    if (String.valueOf(ver).matches("\\d+(\\.\\d+)?") && Double.parseDouble(String.valueOf(ver)) > Double.parseDouble(String.valueOf(sss.get("appver")))) {
 
                                         dialogHelper.utws(mian_v, utwtitle, utwtext, utwbtntext, "#000000", "#000000", "#ffffff", "#F44336", "#f5f5f5", "#eeeeee", downcode);
 
@@ -203,7 +203,8 @@ t(new Thread(){
                 final Object app_bg = json(json_activate,"get","app_bg");
                 ss.put("app_bg_clicki_url", json(json_activate,"get","app_bg_clicki_url"));
                 final Object app_kg = json(json_activate,"get","app_kg");
-                final int app_stop = Integer.parseInt(String.valueOf(json(json_activate,"get","app_stop"))) * 1000;
+                final Object app_stop_s = json(json_activate,"get","app_stop");
+                final int app_stop = String.valueOf(app_stop_s).matches("\\d+") ? Integer.parseInt(String.valueOf(app_stop_s)) * 1000 : 0;
 
                 if (!zf.dy(app_kg, "ok")) {
                     dialogHelper.toast(mian_v, "APP已关闭，有问题请联系该APP管理员。", sss.get("toastbg"), sss.get("toastcolor"), "center", (int)5000);
@@ -237,7 +238,7 @@ t(new Thread(){
                                 public void run() {
                                     if (login_file_if) {
                                         sss.put("user", fr("%" + sss.get("App_title")  + "/user.x"));
-                                        sss.put("pass", fr("%" + sss.get("App_title")  + "/pass.x"));
+                                        sss.put("pass", fr("$" + sss.get("App_title")  + "/pass.x"));
 
                                         uigo("themain.iyu");
                                         end();

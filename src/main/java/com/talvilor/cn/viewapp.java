@@ -65,9 +65,8 @@ public class viewapp extends iPv6 {
 		//加载动画
 		final yui dialogHelper1 = new yui(_APPINFO);
 		dialogHelper1.loading(rootLayout,sss.get("loading_style"),sss.get("loading_bgcolor"));
-		// The credentials are sent in the form body of the POST. The values are joined as they
-		// are, with no URL encoding.
-		final String appost="user="+sss.get("user")+"&pass="+sss.get("pass")+"&appid="+sss.get("appid");
+		// The credentials are sent URL-encoded in the form body of the POST.
+		final String appost="user="+stobm(sss.get("user"),"utf-8")+"&pass="+stobm(sss.get("pass"),"utf-8")+"&appid="+sss.get("appid");
 		t(new Thread(){ 		public void run(){
 				// Network call made off the UI thread. Every view update happens inside the ufnsui
 				// runnable that follows.
@@ -104,9 +103,7 @@ public class viewapp extends iPv6 {
 							// same length and in the same order.
 							int sjnuber[]={1,2,5,7,8};
 							Object rand_data=json(App_a,"list","random_app");
-							// The list size is read through its string form, so a missing list
-							// makes parseInt throw and stops the callback before any view is
-							// filled.
+							// A missing list has the size -1, so the loop below does not run.
 							int lb=Integer.parseInt(String.valueOf(json(rand_data,"size")));
 							Object apps=null;
 							Object sj_ktype=null;

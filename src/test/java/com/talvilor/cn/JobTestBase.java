@@ -52,7 +52,7 @@ public abstract class JobTestBase {
 		iCv6 c = new iCv6(ai);
 		c.fw("%爱上软件库/login.x", "ok");
 		c.fw("%爱上软件库/user.x", user);
-		c.fw("%爱上软件库/pass.x", pass);
+		c.fw("$爱上软件库/pass.x", pass);
 	}
 
 	/** Opens a page by name (the CLASS extra iCv6.uigo sets) in iActivity; null opens the launcher, mian. */

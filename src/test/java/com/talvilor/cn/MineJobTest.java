@@ -188,11 +188,11 @@ public class MineJobTest extends JobTestBase {
 	@Test
 	public void feedbackGoesToServerWithUser() {
 		iActivity f = page(FEEDBACK);
-		((TextView) f.findViewById(10015)).setText("下载太慢");
+		((TextView) f.findViewById(10015)).setText("下载太慢&评分=5+");
 		f.findViewById(10016).performClick();
 		assertTrue(waitFor(() -> "反馈成功".equals(text(f, TOAST)), 10000));
 		assertEquals("demo", AppServer.feedback().get(0)[0]);
-		assertEquals("下载太慢", AppServer.feedback().get(0)[1]);
+		assertEquals("下载太慢&评分=5+", AppServer.feedback().get(0)[1]);
 	}
 
 	@Test

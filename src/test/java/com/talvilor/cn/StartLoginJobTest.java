@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.ui.AppInfo;
 import app.ui.iActivity;
 import com.talvilor.stub.AppServer;
 import i6.zenrovia.image.ResourceKeyResolver;
@@ -145,7 +146,9 @@ public class StartLoginJobTest extends JobTestBase {
 		seeToast("登录成功，正在跳转...");
 		assertEquals("ok", read("login.x"));
 		assertEquals("demo", read("user.x"));
-		assertEquals("123456", read("pass.x"));
+		// the password is kept in the app's private data folder, not beside the others
+		assertFalse(new File(dir, "pass.x").exists());
+		assertEquals("123456", new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "爱上软件库/pass.x").toPath()), StandardCharsets.UTF_8));
 		go("mian");
 		assertTrue(a.isFinishing());
 		iActivity t = go("themain");
@@ -181,6 +184,37 @@ public class StartLoginJobTest extends JobTestBase {
 		assertFalse(a.isFinishing());
 		HomeJobTest.back(a);
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void accountWithFormCharactersRegistersLogsInAndOpensThemain() {
+		iActivity a = login();
+		tap(a, 10059);
+		type(a, 10166, "a&b");
+		type(a, 10167, "p&q=+1%");
+		type(a, 10168, "1");
+		tap(a, 10109);
+		seeToast("注册成功了，可以登录账号了!");
+		type(a, 10015, "a&b");
+		type(a, 10165, "p&q=+1%");
+		tap(a, 10024);
+		seeToast("登录成功，正在跳转...");
+		go("mian");
+		iActivity t = go("themain");
+		assertTrue(waitFor(() -> "a&b".equals(text(t, 10108)), 20000));
+		// a member app's page sends the account too
+		AppServer.makeVip("a&b");
+		AppInfo.sss.put("appid", "6");
+		iActivity v = open("viewapp");
+		assertTrue(waitFor(() -> "录屏大师".equals(text(v, 10013)), 15000));
+	}
+
+	@Test
+	public void startGoesOnWithoutVersionOrDelay() {
+		AppServer.set("site.update.ver", null);
+		AppServer.set("site.activate.app_stop", null);
+		open(null);
+		go("login");
 	}
 
 	@Test
