@@ -94,8 +94,7 @@ public class search extends iPv6 {
 		Object heetName = json(home, "get", "hot_name");
 		Object heetAppList = json(home, "list", "hot_app_list");
 		Object heetAppLists = null;
-		// The count of the list is read back as a string and parsed, so a missing or non-numeric
-		// size throws here on the worker thread and the loading overlay is never removed.
+		// A missing list has the size -1, so no row is built and the overlay is still removed.
 		int s= Integer.parseInt(String.valueOf(json(heetAppList, "size")));
 		// Walks the list from the last index down to 0, so rows reach ula in reverse order of the
 		// response; with a size of 0 the loop never runs and the list stays null.
@@ -111,16 +110,15 @@ public class search extends iPv6 {
 		Object liNew = json(data, "get", "new");
 		Object appSize = json(data, "get", "app_size");
 		Object appHy = json(data, "get", "app_hy");
-		// The member flag is written to shared storage under one key and read straight back for
-		// this row, so each row only sees the value set on this pass.
+		// The member flag becomes the row's label in place, so another list's thread can't change it.
 		if (zf.dy(appHy, "ok")) {
-			ss.put("apphy", "会员");
+			appHy = "会员";
 		} else {
-			ss.put("apphy", "免费");
+			appHy = "免费";
 		}
 
 		Object[] rowData = new Object[] { appLogo, appTitle, appDownloads, appText, icon_id
-		, liNew, linkUrl, appSize, ss.get("apphy") };
+		, liNew, linkUrl, appSize, appHy };
 		heetAppLists=ula(heetAppLists, iArr, rowData);
 		}
 		Object hotApps = heetAppLists;
@@ -212,15 +210,13 @@ public class search extends iPv6 {
 			public void run() {
 				
 		int[] iArr = new int[] { 1, 2, 3, 4, 5, 7, 8, 9, 10 };
-		// The text is appended to the form body without URL encoding, so characters such as & or =
-		// in the query change the fields that are sent.
-		Object t = http.post(sss.get("api") + "/action/search.php", "search_text=" + bjk1.text());
+		Object t = http.post(sss.get("api") + "/action/search.php", "search_text=" + stobm(bjk1.text(), "utf-8"));
 		JSONObject resultData = json(t);
 		Object heetAppList = json(resultData, "list", "search_app_list");;
 		Object search_s = null;
 		int s= Integer.parseInt(String.valueOf(json(heetAppList, "size")));
-		// Same reverse walk as the hot list; an empty result leaves search_s null and the old
-		// results stay in v7lb2.
+		// Same reverse walk as the hot list; an empty result leaves search_s null and the list is
+		// emptied.
 		while ( s > 0){
 		s=s-1;
 		Object data=json(heetAppList, "data", s);
@@ -234,13 +230,13 @@ public class search extends iPv6 {
 		Object appSize = json(data, "get", "app_size");
 		Object appHy = json(data, "get", "app_hy");
 		if (zf.dy(appHy, "ok")) {
-			ss.put("apphy", "会员");
+			appHy = "会员";
 		} else {
-			ss.put("apphy", "免费");
+			appHy = "免费";
 		}
 
 		Object[] rowData = new Object[] { appLogo, appTitle, appDownloads, appText, icon_id
-		, liNew, linkUrl, appSize, ss.get("apphy") };
+		, liNew, linkUrl, appSize, appHy };
 		search_s=ula(search_s, iArr, rowData);
 		}
 		Object searchResult = search_s;
@@ -251,6 +247,8 @@ public class search extends iPv6 {
 		xxbj3.visibility("visible");
 		if (!zf.dy(searchResult, null)) {
 		uls(v7lb2, searchResult, "list_app.iyu", -1, -2);
+		} else {
+		v7lb2.st.setAdapter(null);
 		}
 		dialog.del_loading();
 		dialog.dh_jx(xxbj3, 200);

@@ -533,7 +533,6 @@ public class themain extends iPv6 {
                         newsTitleText.textColor(sss.get("wzbtcolor"));
                         set setHelper1 = new set(_APPINFO);
                         Object carouselData = json(homeData, "get", "carousel_data");
-                        int carouselTime = Integer.parseInt(String.valueOf(json(carouselData, "get", "time"))) * 1000;
                         Object carouselList = json(carouselData, "list", "carousel_list");
                         int carouselCount = Integer.parseInt(String.valueOf(json(carouselList, "size")));
                         int lastCarouselIndex = carouselCount - 1;
@@ -564,11 +563,11 @@ public class themain extends iPv6 {
                             Object lastAppSize = json(lastAppItem, "get", "app_size");
                             Object lastAppHy = json(lastAppItem, "get", "app_hy");
                             if (zf.dy(lastAppHy, "ok")) {
-                                ss.put("apphy", "会员");
+                                lastAppHy = "会员";
                             } else {
-                                ss.put("apphy", "免费");
+                                lastAppHy = "免费";
                             }
-                            Object[] lastAppValues = new Object[]{lastAppLogo, lastAppTitle, lastAppDownloads, lastAppText, lastAppId, lastAppNew, lastAppLink, lastAppSize, ss.get("apphy")};
+                            Object[] lastAppValues = new Object[]{lastAppLogo, lastAppTitle, lastAppDownloads, lastAppText, lastAppId, lastAppNew, lastAppLink, lastAppSize, lastAppHy};
                             lastAppRows = ula(lastAppRows, lastAppTypes, lastAppValues);
                         }
                         if (!zf.dy(lastAppRows, null)) {
@@ -595,7 +594,7 @@ public class themain extends iPv6 {
                                 setHelper1.hxlb(homeCarouselList);
                             }
                             ss.put("sylb", true);
-                            int carousel_time = carouselTime;
+                            int carousel_time = Integer.parseInt(String.valueOf(json(carouselData, "get", "time"))) * 1000;
                             int lbs = lastCarouselIndex;
                             // Advances the carousel while the home tab is shown
                             t(new Thread() {
@@ -659,11 +658,11 @@ public class themain extends iPv6 {
                                 Object sortAppText = json(sortItem, "get", "app_text");
                                 Object sortAppHy = json(sortItem, "get", "app_hy");
                                 if (zf.dy(sortAppHy, "ok")) {
-                                    ss.put("apphy", "会员");
+                                    sortAppHy = "会员";
                                 } else {
-                                    ss.put("apphy", "免费");
+                                    sortAppHy = "免费";
                                 }
-                                Object[] sortValues = new Object[]{sortAppLogo, sortAppTitle, sortAppDownloads, sortAppText, sortAppId, sortAppNew, sortAppLink, sortAppSize, ss.get("apphy")};
+                                Object[] sortValues = new Object[]{sortAppLogo, sortAppTitle, sortAppDownloads, sortAppText, sortAppId, sortAppNew, sortAppLink, sortAppSize, sortAppHy};
                                 sortRows = ula(sortRows, sortTypes, sortValues);
                             }
                             if (!zf.dy(sortRows, null)) {
@@ -716,7 +715,7 @@ public class themain extends iPv6 {
                 }
             }
         });
-        final String login_post = "user=" + sss.get("user") + "&pass=" + sss.get("pass");
+        final String login_post = "user=" + stobm(sss.get("user"), "utf-8") + "&pass=" + stobm(sss.get("pass"), "utf-8");
         t(new Thread() {
             public void run() {
                 String loginResponse = hs(sss.get("api") + "action/login.php", login_post, "utf-8", null, false, sss.get("header"));
@@ -740,7 +739,7 @@ public class themain extends iPv6 {
                             vipExpireText.text("到期时间:" + dateTime);
                         }
                     });
-                } else {
+                } else if (!zf.dy(message, null)) {
                     ufnsui(new Runnable() {
                         public void run() {
                             dialog.toast(themain_v, message, sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
@@ -757,7 +756,7 @@ public class themain extends iPv6 {
     @Override
     public void on_resume() {
         final yui dialog = new yui(_APPINFO);
-        final String login_post = "user=" + sss.get("user") + "&pass=" + sss.get("pass");
+        final String login_post = "user=" + stobm(sss.get("user"), "utf-8") + "&pass=" + stobm(sss.get("pass"), "utf-8");
         t(new Thread() {
             public void run() {
                 String loginResponse = hs(sss.get("api") + "action/login.php", login_post, "utf-8", null, false, sss.get("header"));
@@ -781,7 +780,7 @@ public class themain extends iPv6 {
                             vipExpireText.text("到期时间:" + dateTime);
                         }
                     });
-                } else {
+                } else if (!zf.dy(message, null)) {
                     ufnsui(new Runnable() {
                         public void run() {
                             dialog.toast(themain_v, message, sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
@@ -832,7 +831,7 @@ public class themain extends iPv6 {
             ss.put("jz", 0);
             t(new Thread() {
                 public void run() {
-                    String requestBody = "type=name&name=" + String.valueOf(appSortName) + "&user=" + sss.get("user") + "&pass=" + sss.get("pass") + "&page=1";
+                    String requestBody = "type=name&name=" + stobm(appSortName, "utf-8") + "&user=" + stobm(sss.get("user"), "utf-8") + "&pass=" + stobm(sss.get("pass"), "utf-8") + "&page=1";
                     String response = hs(sss.get("api") + "action/app_list.php", requestBody, "utf-8", null, false, sss.get("header"));
                     final JSONObject appRequestJson = json(response);
                     final Object appList = json(appRequestJson, "list", "Applist");
@@ -890,11 +889,11 @@ public class themain extends iPv6 {
                             Object appSize = json(appItem, "get", "app_size");
                             Object appHy = json(appItem, "get", "app_hy");
                             if (zf.dy(appHy, "ok")) {
-                                ss.put("apphy", "会员");
+                                appHy = "会员";
                             } else {
-                                ss.put("apphy", "免费");
+                                appHy = "免费";
                             }
-                            Object[] rowValues = new Object[]{appLogo, appTitle, appDownloads, appText, appId, appNew, appLink, appSize, ss.get("apphy")};
+                            Object[] rowValues = new Object[]{appLogo, appTitle, appDownloads, appText, appId, appNew, appLink, appSize, appHy};
                             ss.put("list_ula", ula(ss.get("list_ula"), layoutTypes, rowValues));
                         }
                         ufnsui(new Runnable() {
@@ -957,7 +956,7 @@ public class themain extends iPv6 {
             final yui dialog = new yui(_APPINFO);
             ss.put("sort_page", ((Integer) ss.get("sort_page")).intValue() + 1);
             dialog.loading(themain_v, sss.get("loading_style"), sss.get("loading_bgcolor"));
-            final String app_sort_post = "type=name&name=" + ss.get("app_sort_name") + "&user=" + sss.get("user") + "&pass=" + sss.get("pass") + "&page=" + ss.get("sort_page");
+            final String app_sort_post = "type=name&name=" + stobm(ss.get("app_sort_name"), "utf-8") + "&user=" + stobm(sss.get("user"), "utf-8") + "&pass=" + stobm(sss.get("pass"), "utf-8") + "&page=" + ss.get("sort_page");
             t(new Thread() {
                 public void run() {
                     int[] layoutTypes = new int[]{1, 2, 3, 4, 5, 7, 8, 9, 10};
@@ -979,11 +978,11 @@ public class themain extends iPv6 {
                             Object appSize = json(appItem, "get", "app_size");
                             Object appHy = json(appItem, "get", "app_hy");
                             if (zf.dy(appHy, "ok")) {
-                                ss.put("apphy", "会员");
+                                appHy = "会员";
                             } else {
-                                ss.put("apphy", "免费");
+                                appHy = "免费";
                             }
-                            Object[] rowValues = new Object[]{appLogo, appTitle, appDownloads, appText, appId, appNew, appLink, appSize, ss.get("apphy")};
+                            Object[] rowValues = new Object[]{appLogo, appTitle, appDownloads, appText, appId, appNew, appLink, appSize, appHy};
                             ula(ss.get("list_ula"), layoutTypes, rowValues);
                         }
                         ufnsui(new Runnable() {

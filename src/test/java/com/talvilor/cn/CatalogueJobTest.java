@@ -174,6 +174,10 @@ public class CatalogueJobTest extends JobTestBase {
 		waitFor(() -> false, 1600);
 		assertNull(act.findViewById(1030));
 		assertTrue(shows(s.xxbj3.view, "星际跑酷"));
+		// a search that finds nothing empties the list
+		s.bjk1.st.setText("没有这个");
+		s.wb1.view.performClick();
+		assertTrue(loaded(s.v7lb2, 0));
 		s.tx4.view.performClick();
 		assertTrue(waitFor(() -> s.xxbj3.view.getVisibility() == View.GONE, 5000));
 	}

@@ -18,7 +18,9 @@ import app.ui.iActivity;
 import com.talvilor.stub.AppServer;
 import java.lang.reflect.Field;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J5, J9, J17 and ann.php (issue 11): themain's home tab and the pages its rows open. */
@@ -166,6 +168,35 @@ public class HomeJobTest extends JobTestBase {
 		AppInfo.sss.put("tagid", "99");
 		iActivity a = open("tag");
 		assertTrue(waitFor(() -> shows(a, "标签不存在或无数据"), 10000));
+		// the loading overlay goes too
+		assertTrue(waitFor(() -> a.findViewById(1030) == null, 5000));
+	}
+
+	@Test
+	public void themainWithoutItsServerKeepsRunningAndTheAccount() throws Exception {
+		AppServer.set("site.ann.kg", "no");
+		AppServer.set("ads.ad_code", "no");
+		// the home request fails: the server's replacement has no carousel to send
+		AppServer.set("site.home.carousel_data", null);
+		saveLogin("demo", "123456");
+		open(null);
+		assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000));
+		ActivityController<iActivity> c = Robolectric.buildActivity(iActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		themain p = page(c.get());
+		assertTrue(waitFor(() -> "demo".equals(p.userNameText.st.getText().toString()), 15000));
+		waitFor(() -> false, 1000);
+		// back to the app while its server can't be reached: the saved account stays
+		int port = Integer.parseInt(AppServer.url().replaceAll(".*:(\\d+)/$", "$1"));
+		AppServer.stop();
+		try {
+			c.pause().resume();
+			waitFor(() -> false, 2000);
+			assertTrue(p.fe("%爱上软件库/login.x"));
+			assertNull(started());
+			assertFalse(c.get().isFinishing());
+		} finally {
+			AppServer.start(port);
+		}
 	}
 
 	@Test
