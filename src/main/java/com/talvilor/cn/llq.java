@@ -118,6 +118,7 @@ public class llq extends iPv6 {
         // Set to 2 right after starting the download thread; the polling loop below keeps running
         // only while this value is above 1, and both download outcomes set it back to 1 to end the
         // loop.
+        ss.put("downjd",null);
         ss.put("xhgetdown",2);
         t(new Thread() {
             @Override
@@ -368,7 +369,7 @@ public class llq extends iPv6 {
                 wb2 = new wb(_APPINFO);
                 xxbj5.add(wb2);
                 this.wb2.id(autoIDi + 10017);
-                this.wb2.width(0);
+                this.wb2.width(WRAP_CONTENT);
                 this.wb2.height(WRAP_CONTENT);
                 this.wb2.text("资源正在下载");
                 this.wb2.textColor("#232323");

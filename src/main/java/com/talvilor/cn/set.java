@@ -31,14 +31,14 @@ public class set extends iCv6 {
 		Class ScriptIntrinsicBlur=cls("android.renderscript.ScriptIntrinsicBlur");
 		Class Allocation=cls("android.renderscript.Allocation");
 		Bitmap imag=sbp(img);
-		// The width and height are divided by 8, e.g. 800 x 480 becomes 100 x 60, but these values
-		// are not passed to the createScaledBitmap call below.
+		// The width and height are divided by 8, e.g. 800 x 480 becomes 100 x 60, and the image is
+		// scaled down to that size before the blur.
 		long w=s(Integer.parseInt(String.valueOf(javax(imag, Bitmap, "getWidth")))/8);
 		long h=s(Integer.parseInt(String.valueOf(javax(imag, Bitmap, "getHeight")))/8);
 		Long w1=Long.valueOf(w);
 		Long h1=Long.valueOf(h);
 		Boolean con=Boolean.valueOf(false);
-		javax(null, Bitmap, "createScaledBitmap",imag);
+		imag=(Bitmap)javax(null, Bitmap, "createScaledBitmap", new Object[]{Bitmap,imag,"int",w1,"int",h1,"boolean",con});
 		Object rs=javax(null, RenderScript, "create", new Object[]{"android.content.Context",activity});
 		// U8_4 means four 8-bit channels per pixel, which matches an ARGB_8888 bitmap.
 		Object blurScript=javax(null, ScriptIntrinsicBlur, "create", new Object[]{RenderScript,rs,Element,javax(null, Element, "U8_4",new Object[]{RenderScript,rs})});

@@ -403,8 +403,8 @@ public final  yui 类 = this;
                    sss.put("toast", true);
                     
                    // The wait runs off the UI thread, and the removal of 1020 is posted back
-                   // through ufnsui. Two overlapping toasts share id 1020, so the earlier timer
-                   // can remove the newer toast.
+                   // through ufnsui. Two overlapping toasts share id 1020; a newer toast has
+                   // already taken this one away, so its timer leaves the newer one alone.
                    Thread thread = new java.lang.Thread () {
  		public void run() {
                          
@@ -416,7 +416,7 @@ public final  yui 类 = this;
  					// 线程更新ui
   					
  					
- 				           urvw(1020);
+ 				           if (su.st.getParent() != null) urvw(1020);
  					    
  				}
  			});

@@ -90,6 +90,11 @@ public class BrowserJobTest extends JobTestBase {
 		Intent open = shadowOf(a.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals(f.getPath(), open.getData().getPath());
+		// a second download: install waits for it, not the first one's file
+		w.getDownloadListener().onDownloadStart(AppServer.url() + "pkg/missing.apk", "ua", "", "application/vnd.android.package-archive", 1);
+		p.xxbj6.st.performClick();
+		assertEquals("正在下载中...", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(a.getApplication()).getNextStartedActivity());
 	}
 
 	@Test
