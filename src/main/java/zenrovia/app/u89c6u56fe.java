@@ -752,11 +752,10 @@ public class u89c6u56fe {
 					// loop index and hides that field.
 					PopupMenu popupMenu = new PopupMenu(i.context, i.getView(id));
 					for (int i = 0; i < idLength; i++) {
-						// The group id and the item id are both the array index. The value from
-						// menuIds becomes the item's order. For example, ids {5,3} with titles
-						// {"A","B"} give item 0 "A" with order 5 and item 1 "B" with order 3. "B"
-						// sorts first, and the listener sees getItemId() 0 for "A" and 1 for "B".
-						popupMenu.getMenu().add(i, i, ResourceHelper.toInt(Array.get(menuIds, i)), String.valueOf(Array.get(menuTitles, i)));
+						// The value from menuIds becomes the item id, which the listener sees as
+						// getItemId(); the array index is the group and the order, so the items
+						// keep the arrays' order.
+						popupMenu.getMenu().add(i, ResourceHelper.toInt(Array.get(menuIds, i)), i, String.valueOf(Array.get(menuTitles, i)));
 					}
 					popupMenu.setOnMenuItemClickListener(listener);
 					if (show.equals(true)) popupMenu.show();

@@ -32,10 +32,7 @@ public final class LayoutParamsFactory {
   public static ViewGroup.LayoutParams createLayoutParams(ViewGroup viewParent,
       int width, int height) {
      ViewGroup.LayoutParams params = null;
-     if(viewParent instanceof LinearLayout) {
-  	   params = new LinearLayout.LayoutParams(width,height);
-     }
-     else if(viewParent instanceof RelativeLayout) {
+     if(viewParent instanceof RelativeLayout) {
   	   params = new RelativeLayout.LayoutParams(width,height);
      }
      else if(viewParent instanceof CoordinatorLayout) {
@@ -71,12 +68,15 @@ public final class LayoutParamsFactory {
   	   params = new RadioGroup.LayoutParams(width,height);
      }
      else if(viewParent instanceof TableLayout) {
-  	   // TableLayout and TableRow come before FrameLayout and other broad types, since a subclass
-  	   // has to be tested before its base class.
+  	   // AppBarLayout, RadioGroup, TableLayout and TableRow come before LinearLayout, their base
+  	   // class, since a subclass has to be tested before its base class.
   	   params = new TableLayout.LayoutParams(width,height);
      }
      else if(viewParent instanceof TableRow) {
   	   params = new TableRow.LayoutParams(width,height);
+     }
+     else if(viewParent instanceof LinearLayout) {
+  	   params = new LinearLayout.LayoutParams(width,height);
      }
      else if(viewParent instanceof FrameLayout) {
   	   params = new FrameLayout.LayoutParams(width,height);

@@ -11,8 +11,8 @@ final class SpanRestoreFilter implements InputFilter {
 	// Rejects inserted text and puts removed text back, so the content stays unchanged
 	@Override
 	public final CharSequence filter(CharSequence src, int corStart, int corEnd, Spanned spanned, int desStart, int desEnd) {
-		// An empty source means a deletion, so returning the removed range restores it; any
-		// insertion becomes empty.
-		return src.length() > 0 ? "" : spanned.subSequence(desStart, desEnd);
+		// The replaced range comes back as it was: a deletion is undone, an insertion becomes
+		// empty and a typed-over selection keeps its text.
+		return spanned.subSequence(desStart, desEnd);
 	}
 }

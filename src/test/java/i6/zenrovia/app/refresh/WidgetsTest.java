@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -105,6 +108,28 @@ public class WidgetsTest {
 		assertEquals("x", w.text());
 		w.textSize("16dp");
 		assertEquals(48f, w.st.getTextSize(), 0.01);
+	}
+
+	// The restore filters keep the text as it is, also when a selection is typed over
+	@Test
+	public void restoreFiltersKeepTheText() {
+		for (InputFilter f : new InputFilter[] {new SpanRestoreFilter(null), new SpanRestoreFilterCopy(null)}) {
+			EditText e = new EditText(info.context);
+			e.setText("abcdef");
+			e.setFilters(new InputFilter[] {f});
+			e.getText().replace(1, 3, "x");
+			e.getText().insert(0, "y");
+			assertEquals("abcdef", e.getText().toString());
+		}
+	}
+
+	// 弹出菜单 with ids and titles: each item has its id, in the arrays' order
+	@Test
+	public void popupMenuItemsCarryTheirIds() {
+		PopupMenu p = new u89c6u56fe(info).弹出菜单(false, new View(info.context), new int[] {0x7f0a0005, 3}, new String[] {"A", "B"}, null);
+		assertEquals(0x7f0a0005, p.getMenu().getItem(0).getItemId());
+		assertEquals("A", p.getMenu().getItem(0).getTitle());
+		assertEquals(3, p.getMenu().getItem(1).getItemId());
 	}
 
 	// 视图.悬浮窗 puts a view in a window of its own; 更新 applies a move, 移除 takes it away
