@@ -67,10 +67,10 @@ public final class LoadTask extends Thread
                 // For a missing file lastModified() is 0, so diff is large, but exists() fails and
                 // a download is still tried.
                 long diff =   new Date().getTime() - file.lastModified();
-                // && binds tighter than ||: an existing file 30 minutes or older is reused; a
-                // newer or missing file triggers a download, and a result of 0 or more counts as
+                // && binds tighter than ||: an existing file under 30 minutes old is reused; an
+                // older or missing file triggers a download, and a result of 0 or more counts as
                 // success.
-                if( file.exists() && diff >= DOWNLOAD_UPDATE_INTERVAL || HttpHelper.download(task.url, task.localPath,false) >= 0 )
+                if( file.exists() && diff < DOWNLOAD_UPDATE_INTERVAL || HttpHelper.download(task.url, task.localPath,false) >= 0 )
                 {
                     Bitmap bitmap = ResourceLoader.decodeBitmap(loader.appInfo,task.localPath);   // Generate the image
 
@@ -84,7 +84,7 @@ public final class LoadTask extends Thread
                 task.localPath = String.format("%s/temp/%s.img", ImageLoader.cacheDir, ResourceHelper.hashName(task.url));
                 File file = new File(task.localPath);
                 long diff =   new Date().getTime() - file.lastModified();
-                if( file.exists() && diff >= DOWNLOAD_UPDATE_INTERVAL || HttpHelper.download(task.url, task.localPath,false) >= 0 )
+                if( file.exists() && diff < DOWNLOAD_UPDATE_INTERVAL || HttpHelper.download(task.url, task.localPath,false) >= 0 )
                 {
                     Bitmap bitmap = ResourceLoader.loadBitmapCached(loader.appInfo,task.localPath);
                     BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
@@ -119,5 +119,5 @@ public final class LoadTask extends Thread
     /**
      * 30 * 60000 ms = 1,800,000 ms, which is 30 minutes.
      */
-    private static final long DOWNLOAD_UPDATE_INTERVAL = 30 * 60000;                 // Age after which an existing temp file is used without downloading again
+    private static final long DOWNLOAD_UPDATE_INTERVAL = 30 * 60000;                 // Age under which an existing temp file is used without downloading again
 }

@@ -260,7 +260,7 @@ public final class PageFragment2
                     else
                     {
                         ((ImageView)subview).setImageDrawable( 
-                ResourceLoader.loadDrawable(obj, imageLoader.appInfo)
+                ResourceLoader.loadDrawable(obj, iA._APPINFO)
                         );
                     }
                 }

@@ -255,7 +255,10 @@ public final class ViewBinder {
             else if(object instanceof tx) ((ImageView)view).setImageDrawable(((tx) object).st.getDrawable());
         	else {
                 if (imageLoader == null) {
-                    ((ImageView) view).setImageDrawable(toDrawable(object, imageLoader.appInfo));
+                    // With no loader the image is read through the view's own context
+                    AppInfo info = new AppInfo();
+                    info.context = view.getContext();
+                    ((ImageView) view).setImageDrawable(toDrawable(object, info));
                     return;
                 }
 
@@ -342,7 +345,10 @@ public final class ViewBinder {
             else if(object instanceof tx) ((ImageView)view).setImageDrawable(((tx) object).st.getDrawable());
         	else {
                 if (imageLoader == null) {
-                    ((ImageView) view).setImageDrawable(ResourceLoader.loadDrawable(object, imageLoader.appInfo));
+                    // With no loader the image is read through the view's own context
+                    AppInfo info = new AppInfo();
+                    info.context = view.getContext();
+                    ((ImageView) view).setImageDrawable(ResourceLoader.loadDrawable(object, info));
                     return;
                 }
                 String path = object.toString();

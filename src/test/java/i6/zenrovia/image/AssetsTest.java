@@ -4,12 +4,18 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
 import app.ui.AppInfo;
+import i6.zenrovia.view.ViewBinder;
 
 import java.io.File;
+import java.lang.ref.SoftReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,5 +84,28 @@ public class AssetsTest {
 			for (String t : new String[] {"sy", "fl", "fx", "wd"})
 				assertNotEquals(bar + t, centre("@res/" + bar + "/" + t + "a.png"), centre("@res/" + bar + "/" + t + "b.png"));
 		assertNotEquals(centre("@sca.png"), centre("@scb.png"));
+	}
+
+	// With no image loader both setViewContent forms still put a path's image on an ImageView
+	@Test
+	public void viewBinderWithoutLoaderSetsTheImage() {
+		ImageView a = new ImageView(ai.context), b = new ImageView(ai.context);
+		ViewBinder.setViewContent(a, "@sca.png", null);
+		ViewBinder.setViewContent(b, "@sca.png", new HashMap(), null);
+		assertNotNull(a.getDrawable());
+		assertNotNull(b.getDrawable());
+	}
+
+	// A remote image's temp file under 30 minutes old is used as it is, without fetching the link
+	@Test
+	public void freshTempFileIsUsedWithoutDownload() throws Exception {
+		String url = "http://127.0.0.1:1/fresh.png";
+		for (ImageLoader l : new ImageLoader[] {new ImageLoader(ai, (BaseAdapter) null), new ImageLoader(ai)}) {
+			File f = new File(String.format("%s/temp/%s.img", ImageLoader.cacheDir, ResourceHelper.hashName(url)));
+			f.getParentFile().mkdirs();
+			Files.copy(new File("src/main/assets/sca.png").toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			new LoadTask(l, new ImageRequest(l, url, "k", new ImageView(ai.context))).run();
+			assertNotNull(((BitmapDrawable) ((SoftReference) l.memoryCache.get("k")).get()).getBitmap());
+		}
 	}
 }
