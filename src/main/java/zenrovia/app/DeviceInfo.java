@@ -47,9 +47,9 @@ public class DeviceInfo {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			str = Build.CPU_ABI;
 		} else {
-			// On Lollipop and later only the first 32-bit ABI is read; a device listing none would
-			// throw here.
-			str = Build.SUPPORTED_32_BIT_ABIS[0];
+			// On Lollipop and later the first supported ABI is read, which a 64-bit-only device
+			// also lists.
+			str = Build.SUPPORTED_ABIS[0];
 		}
 		// Only the arm and x86 families are reported; for example "arm64-v8a" gives "arm" and
 		// "mips" gives null.

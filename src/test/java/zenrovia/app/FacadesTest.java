@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 
 import app.ui.AppInfo;
 import app.ui.iCv6;
+import i6.zenrovia.image.ResourceLoader;
 
 import java.io.File;
 import java.util.Arrays;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -149,6 +152,15 @@ public class FacadesTest {
 		assertFalse(f.存在("%ft/ghost.zip"));
 		assertEquals(2, f.解压("%ft/sub.zip", "%ft/out"));
 		assertEquals("你好", f.读取文本("%ft/out/sub/c.txt"));
+		// an archive cut short fails and leaves no part of its entry behind
+		byte[] big = new byte[100000];
+		new java.util.Random(1).nextBytes(big);
+		assertTrue(f.写入字节数组("%ft/big/e.bin", big));
+		assertEquals(1, f.压缩("%ft/big", "%ft/big.zip"));
+		byte[] zip = f.字节数组("%ft/big.zip");
+		assertTrue(f.写入字节数组("%ft/cut.zip", Arrays.copyOf(zip, zip.length / 2)));
+		assertEquals(-1, f.解压("%ft/cut.zip", "%ft/cut"));
+		assertFalse(f.存在("%ft/cut/big/e.bin"));
 		f.删除("%ft");
 		assertFalse(f.存在("%ft/a.txt"));
 	}
@@ -181,6 +193,9 @@ public class FacadesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(400, m.播放位置());
 		m.释放();
+		// a file the player cannot read is reported and not started
+		c.文件.写入文本("%ft/b.mp3", "x");
+		assertFalse(ResourceLoader.playMedia(c._APPINFO, new MediaPlayer(), "%ft/b.mp3"));
 	}
 
 	@Test
@@ -189,6 +204,10 @@ public class FacadesTest {
 		Screen s = x.屏幕();
 		assertTrue(s.宽 > 0 && s.高 > 0);
 		assertEquals(Integer.valueOf(android.os.Build.VERSION.SDK_INT), Integer.valueOf(x.设备信息().sdk));
+		// a device with 64-bit ABIs only still gives its CPU family
+		ShadowBuild.setSupported32BitAbis(new String[0]);
+		ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
+		assertEquals("arm", x.设备信息().cpu类型());
 		// pages reach the same screen through xt.pm()
 		assertSame(s, x.pm());
 		c.xt.pm().ztl(true);

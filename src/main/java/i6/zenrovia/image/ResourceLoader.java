@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Process;
 
 import dalvik.system.DexClassLoader;
 
@@ -199,8 +201,8 @@ public final class ResourceLoader {
 
 	/**
 	 * Sets a URL, an asset or a file as the source, then prepares and starts playback. Returns
-	 * false only when a local file is missing. Errors while setting the source or preparing are
-	 * printed rather than returned.
+	 * false when a local file is missing, or when the source cannot be set or prepared (the
+	 * error is printed and the player is not started).
 	 */
 	public static boolean playMedia(AppInfo z2,MediaPlayer player,String str) {
 		// The URL test runs on a lower-cased copy, but the original string is what gets passed as
@@ -219,6 +221,7 @@ public final class ResourceLoader {
 				try {
 					AssetFileDescriptor afd = z2.context.getAssets().openFd(ResourceKeyResolver.resolveLocalPath(z2, str));
 					player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					afd.close();
 				}
 				catch (Exception e) {
 					e.printStackTrace();
@@ -248,7 +251,9 @@ public final class ResourceLoader {
 		try {
 			player.prepare();
 		} catch (Exception e) {
+			// A source that could not be set leaves the player idle, so prepare fails here too
 			e.printStackTrace();
+			return false;
 		}
 		player.start();
 		// The player is released when playback completes, so the caller must not reuse it
@@ -377,6 +382,7 @@ public final class ResourceLoader {
 			    // bounds.
 			    options.inJustDecodeBounds = false;
 				bitmap = BitmapFactory.decodeStream(is, null, options);
+				is.close();
 			}
 	    	catch (Throwable e) {
 			}
@@ -450,12 +456,13 @@ public final class ResourceLoader {
         if (z2.ppn == null)
 			System.loadLibrary(str);
 		else {
-			// On non-x86 devices the order tried is armeabi-v7a, then armeabi, then arm64-v8a. If
-			// none of them exists, nothing is loaded and no error is raised.
+			// On non-x86 devices the order tried is armeabi-v7a (arm64-v8a in a 64-bit process),
+			// then armeabi, then arm64-v8a. If none of them exists, nothing is loaded and no error
+			// is raised.
 			if (ViewBuilder.getCpuAbi().equals("x86"))
 				System.load(z2.pDir + "/apk/libs/x86/lib" + str + ".so");
 			else {
-	    		String fn = z2.pDir + "/apk/libs/armeabi-v7a/lib" + str + ".so";
+	    		String fn = z2.pDir + (Build.VERSION.SDK_INT >= 23 && Process.is64Bit() ? "/apk/libs/arm64-v8a/lib" : "/apk/libs/armeabi-v7a/lib") + str + ".so";
 	    		File f = new File(fn);
 	    		if (f.exists())
 	    			System.load(fn);

@@ -2,7 +2,6 @@ package i6.zenrovia.image;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -90,15 +89,18 @@ public final class ZipUtils {
 		File file = new File(out_dir + fileName); 
 		if (file.isFile()){
 			ZipEntry vZipEntry = new ZipEntry(fileName);
-			// If putNextEntry or a write throws, this stream is not closed.
 			FileInputStream vFileInputStream = new FileInputStream(file);  
-			zip.putNextEntry(vZipEntry);   
-			byte[] vBuffer = new byte[4096];  
-			int vLen;
-			while ((vLen = vFileInputStream.read(vBuffer)) != -1) { 
-				zip.write(vBuffer, 0, vLen); 
+			try {
+				zip.putNextEntry(vZipEntry);   
+				byte[] vBuffer = new byte[4096];  
+				int vLen;
+				while ((vLen = vFileInputStream.read(vBuffer)) != -1) { 
+					zip.write(vBuffer, 0, vLen); 
+				}
 			}
-			vFileInputStream.close();
+			finally {
+				vFileInputStream.close();
+			}
 			zip.closeEntry();
 		}
 		else {
@@ -154,11 +156,16 @@ public final class ZipUtils {
 		return target.startsWith(base) || (target + File.separator).equals(base);
 	}
 
-	private static void writeEntry(ZipInputStream zis,ZipEntry ze,String path,boolean overwrite) {
+	private static void writeEntry(ZipInputStream zis,ZipEntry ze,String path,boolean overwrite) throws IOException {
     	// Creates the parent directories first, so nested entries can be written even when the zip
     	// has no directory entries.
     	new File(new File(path).getParent()).mkdirs();
     	File child_file = new File(path);
+    	// A directory entry makes its directory, an empty one too
+    	if (ze.isDirectory()) {
+    		child_file.mkdirs();
+    		return;
+    	}
         if (child_file.exists()) {
         	// An existing file is left untouched unless overwrite is set.
         	if (!overwrite)
@@ -174,8 +181,7 @@ public final class ZipUtils {
         try {
 			int count;
 			byte[] buff;
-			// Directory entries write no data, but their parents already exist from the mkdirs
-			// call above.
+			// Directory entries were made above and write no data.
 			if (!ze.isDirectory()) {
 				outputStream = new FileOutputStream(new File(path));
 				buff = new byte[4096];
@@ -184,11 +190,11 @@ public final class ZipUtils {
 				}
 			}
 		}
-		catch (FileNotFoundException fne) {
-			fne.printStackTrace();
-		}
         catch (IOException e) {
-			e.printStackTrace();
+        	// A file cut short is removed, and the error goes to the caller
+        	if (outputStream != null)
+        		child_file.delete();
+        	throw e;
 		}
         finally {
         	if (outputStream != null)

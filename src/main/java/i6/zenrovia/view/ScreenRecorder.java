@@ -132,8 +132,10 @@ public final class ScreenRecorder{
             catch(IOException e)
             {
                 e.printStackTrace();
-                // A failed prepare closes the whole activity.
+                // A failed prepare closes the whole activity, and recording does not start.
                 activity.finish();
+                isRecording = false;
+                return;
             }
 
 

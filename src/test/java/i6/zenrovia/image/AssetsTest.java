@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowVMRuntime;
 
 // Real decoding, so the pixels of the placeholders can be compared
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +108,27 @@ public class AssetsTest {
 			Files.copy(new File("src/main/assets/sca.png").toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			new LoadTask(l, new ImageRequest(l, url, "k", new ImageView(ai.context))).run();
 			assertNotNull(((BitmapDrawable) ((SoftReference) l.memoryCache.get("k")).get()).getBitmap());
+		}
+	}
+
+	// In a 64-bit process a package's native library is taken from arm64-v8a first
+	@Test
+	public void packageLibraryMatchesTheProcess() throws Exception {
+		ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a", "armeabi-v7a"});
+		ShadowVMRuntime.setIs64Bit(true);
+		File dir = Files.createTempDirectory("pkg").toFile();
+		for (String abi : new String[] {"armeabi-v7a", "arm64-v8a"}) {
+			File so = new File(dir, "apk/libs/" + abi + "/libt.so");
+			so.getParentFile().mkdirs();
+			Files.write(so.toPath(), new byte[] {1});
+		}
+		ai.ppn = "p";
+		ai.pDir = dir.getPath();
+		try {
+			ResourceLoader.loadNativeLibrary(ai, "t");
+			fail();
+		} catch (UnsatisfiedLinkError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("arm64-v8a"));
 		}
 	}
 }
