@@ -84,8 +84,8 @@ public class NetworkHelper extends wl {
 	}
 
 	public DownloadManager 下载管理(Object charset, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
-		// charset is passed in both the save path slot and the charset slot.
-		return new DownloadManager(appInfo, charset, charset, onFileDownStatus);
+		// Files are saved under the app's base folder ("%").
+		return new DownloadManager(appInfo, "%", charset, onFileDownStatus);
 	}
 
 	public DownloadManager 下载管理(Object savepath, Object charset, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
@@ -112,7 +112,9 @@ public class NetworkHelper extends wl {
 	}
 
 	public u5957u63a5u5b57 套接字(Object host, Object port, Object buffer_size, Object onStart, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
-		// host is converted with toInt, so it must be numeric.
+		// The server form, whatever the names say: host is the port to listen on, port the accept
+		// timeout, buffer_size the read timeout and onStart whether clients are accepted. The
+		// client form is the four-argument one above, which takes the host as text.
 		return new u5957u63a5u5b57(appInfo, ResourceHelper.toInt(host), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onStart.equals(true), onMessagesListener);
 	}
 
@@ -121,7 +123,7 @@ public class NetworkHelper extends wl {
 	}
 
 	/**
-	 * Host is passed as text here, unlike the TCP client above.
+	 * Host is passed as text here, as in the TCP client above.
 	 */
 	public u6570u636eu62a5 数据报(Object __host, Object port, Object buffer_size, ClientsUDP$OnMessagesListener onMessagesListener) {
 		return new u6570u636eu62a5(__host.toString(), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onMessagesListener);

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import com.talvilor.cn.http;
 import i6.zenrovia.app.interfaces.OnFileDownStatusListener;
+import i6.zenrovia.image.ResourceLoader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -237,6 +238,12 @@ public class NetworkTest {
 		assertArrayEquals(data(3000), Files.readAllBytes(new File(dir, "one.bin").toPath()));
 		assertArrayEquals(data(70000), Files.readAllBytes(new File(dir, "two.bin").toPath()));
 		assertEquals("y", c.ulag(dc, 1, "extra"));
+		// 下载管理 with a charset alone saves under the app's base folder
+		c.网络.下载管理("utf-8", (status, item) -> {
+			if (status != 1) done.add(status);
+		}).add(url("/f/one.bin"), 1, null);
+		assertEquals(Integer.valueOf(2), done.poll(10, TimeUnit.SECONDS));
+		assertArrayEquals(data(3000), Files.readAllBytes(new File(ResourceLoader.resolvePath(info, "%one.bin")).toPath()));
 	}
 
 	@Test
