@@ -252,8 +252,12 @@ public class u5957u63a5u5b57$socketServer {
 	public boolean 重启(){
 		try {
 			if(socket.isClosed()){
-				if(hub.connectTimeout>0)socket.connect(socket.getRemoteSocketAddress(), hub.connectTimeout);
-				else socket.connect(socket.getRemoteSocketAddress());
+				// 关闭的Socket不能再连接，用新的Socket连接同一地址
+				Socket s = new Socket();
+				if(hub.connectTimeout>0)s.setSoTimeout(hub.connectTimeout);
+				if(hub.connectTimeout>0)s.connect(socket.getRemoteSocketAddress(), hub.connectTimeout);
+				else s.connect(socket.getRemoteSocketAddress());
+				socket = s;
 				if(!socket.isClosed()){
 					if(!hub.connections.contains(this))hub.connections.add(this);
 					startReading();

@@ -15,10 +15,11 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class u5957u63a5u5b57 {
 	private AppInfo appInfo;
-	List connections = new ArrayList();
+	List connections = new CopyOnWriteArrayList();
 	/**
 	 * 编码方式
 	 */
@@ -55,7 +56,7 @@ public class u5957u63a5u5b57 {
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		if (connectTimeout > 0) {
+		if (connectTimeout > 0 && serverSocket != null) {
 			try {
 				serverSocket.setSoTimeout(connectTimeout);
 			} catch (SocketException e1) {
@@ -160,7 +161,7 @@ public class u5957u63a5u5b57 {
 
 	public void 开始() {
 		// 区分客户端模式
-		if (mode == 1) {
+		if (mode == 1 && serverSocket != null) {
 			while (!serverSocket.isClosed()) {
 				try {
 					Socket socket = serverSocket.accept();
@@ -281,14 +282,14 @@ public class u5957u63a5u5b57 {
 	public void 重启() {
 		// 区分客户端模式
 		if (mode == 1) {
-			if (!serverSocket.isClosed())
+			if (serverSocket != null && !serverSocket.isClosed())
 				return;
 			try {
 				serverSocket = new ServerSocket(port);
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-			if (timeout > 0) {
+			if (timeout > 0 && serverSocket != null) {
 				try {
 					serverSocket.setSoTimeout(timeout);
 				} catch (SocketException e1) {
@@ -297,7 +298,7 @@ public class u5957u63a5u5b57 {
 			}
 			this.开始();
 		} else if (mode == 2) {
-			if (!clientSocket.是否关闭())
+			if (clientSocket != null && !clientSocket.是否关闭())
 				return;
 			this.开始();
 		}

@@ -164,6 +164,36 @@ public class NetworkTest {
 		server.关闭();
 	}
 
+	@Test
+	public void socketHubsAndConnectionsStartAgain() throws Exception {
+		iCv6 c = new iCv6(info);
+		BlockingQueue<Object[]> q = new ArrayBlockingQueue<>(4);
+		u5957u63a5u5b57 first = c.网络.套接字(0, 0, 0, true, listener(q));
+		int port = first.本机端口();
+		// the port is taken: the hub stays closed and its start returns
+		u5957u63a5u5b57 server = c.网络.套接字(port, 10000, 0, true, listener(q));
+		server.开始();
+		assertTrue(server.是否关闭());
+		first.关闭();
+		// nothing listens yet: the client's first connect fails
+		u5957u63a5u5b57 client = c.网络.套接字("127.0.0.1", port, 0, listener(q));
+		client.开始();
+		assertEquals(0, client.连接总数());
+		run(server::重启);
+		for (int i = 0; i < 500 && server.本机端口() != port; i++) Thread.sleep(10);
+		client.重启();
+		assertEquals(1, client.输出(1, "again"));
+		assertEquals("again", q.poll(5, TimeUnit.SECONDS)[1]);
+		// a closed connection connects again
+		u5957u63a5u5b57$socketServer link = client.连接(0);
+		link.关闭();
+		assertTrue(link.重启());
+		assertTrue(link.输出(1, "once more"));
+		assertEquals("once more", q.poll(5, TimeUnit.SECONDS)[1]);
+		client.关闭();
+		server.关闭();
+	}
+
 	static u5957u63a5u5b57$OnMessagesListener listener(BlockingQueue<Object[]> q) {
 		return new u5957u63a5u5b57$OnMessagesListener() {
 			public void Accept(u5957u63a5u5b57 hub, u5957u63a5u5b57$socketServer server) {
