@@ -27,6 +27,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
 import android.text.ClipboardManager;
 import android.util.DisplayMetrics;
@@ -641,6 +642,7 @@ public class iCv6 {
 			return mr;
 		} catch (Exception e) {
 			e.printStackTrace();
+			mr.release();
 		} 
 		
 		return null;
@@ -2454,18 +2456,15 @@ public class iCv6 {
 		if ((stt instanceof SpeechHelper)) {
 			SpeechHelper sp = (SpeechHelper)stt;
 			if (type.equals("ph")) {
-				// The parsed value is discarded; the pitch and rate calls take no argument.
-				IdResolver.toFloat(val);
-				sp.setLowPitch();
+				sp.setPitch(IdResolver.toFloat(val));
 			} else if (type.equals("se")) {
-				IdResolver.toFloat(val);
-				sp.setSpeechRateSlow();
+				sp.setSpeechRate(IdResolver.toFloat(val));
 			} else if (type.equals("lg")) {
 				sp.setLanguage(val.toString());
 			} else if (type.equals("st")) {
-				// The text spoken or synthesized is the command string itself, not val.
-				sp.speak(IdResolver.toText(type),IdResolver.toInt(val));
+				sp.speak(IdResolver.toText(val),TextToSpeech.QUEUE_FLUSH);
 			} else if (type.equals("ft")) {
+				// val is the file path; the text synthesized is the command string itself.
 				sp.synthesizeToFile(IdResolver.toText(type),ResourceLoader.resolvePath(_APPINFO,val.toString()));
 			}
 		}
@@ -3338,6 +3337,7 @@ public class iCv6 {
 			} 
 		} catch (Exception e){
 			e.printStackTrace();
+			if (camera != null) camera.release();
 		}
 		return null;
 

@@ -8,7 +8,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +24,8 @@ import i6.zenrovia.image.ReflectHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import zenrovia.app.IdRes;
 
@@ -79,6 +83,22 @@ public class RuntimeCoreTest extends JobTestBase {
 		assertEquals(-2, IdResolver.toPx(RuntimeEnvironment.getApplication(), -2));
 		assertEquals(0xffff0000, IdResolver.toColor("#ff0000"));
 		assertEquals(0, IdResolver.resolve("no_such_view"));
+	}
+
+	@Test
+	public void ttsSpeaksTheGivenTextAtTheGivenPitchAndRate() {
+		AppInfo info = new AppInfo();
+		info.context = RuntimeEnvironment.getApplication();
+		iCv6 c = new iCv6(info);
+		Object sp = c.tts();
+		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+		c.tts(sp, "st", "你好");
+		assertEquals("你好", shadowOf(tts).getLastSpokenText());
+		c.tts(sp, "ph", 1.5f);
+		c.tts(sp, "se", "2");
+		Bundle params = ReflectionHelpers.getField(tts, "mParams");
+		assertEquals(150, params.getInt("pitch"));
+		assertEquals(200, params.getInt("rate"));
 	}
 
 	@Test

@@ -70,17 +70,17 @@ public final class SpeechHelper{
     }
 
     /**
-     * 减慢语速
+     * 设置语速
      * */
-    public final void setSpeechRateSlow(){
-        tts.setSpeechRate(0.5F);
+    public final void setSpeechRate(float rate){
+        tts.setSpeechRate(rate);
     }
 
     /**
      * 设置音调
      * */
-    public final void setLowPitch(){
-        tts.setPitch(0.5F);
+    public final void setPitch(float pitch){
+        tts.setPitch(pitch);
     }
 
     /**
