@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 /**
  * Reads from the server's socket until it is closed or the peer ends the stream, then calls 关闭()
- * once in all cases.
+ * once in all cases, unless 重启 has since given the server a new socket.
  */
 final class SocketReader extends Thread {
 
@@ -19,13 +19,14 @@ final class SocketReader extends Thread {
 		int n;
 		byte[] buf = new byte[2048];
 		InputStream in = null;
+		java.net.Socket socket = server.socket;
 		try {
-			in = server.socket.getInputStream();
+			in = socket.getInputStream();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		try {
-			while (!(server.socket.isClosed())) {
+			while (!(socket.isClosed())) {
 				// A read that returns 0 bytes neither forwards data nor ends the loop; only a
 				// negative count stops it.
 				n = in.read(buf);
@@ -40,7 +41,7 @@ final class SocketReader extends Thread {
 			e.printStackTrace();
 		}
 		// Reached after end of stream, a closed socket or an I/O error alike.
-		server.关闭();
+		if (server.socket == socket) server.关闭();
 	}
 
 	final u5957u63a5u5b57$socketServer server;
