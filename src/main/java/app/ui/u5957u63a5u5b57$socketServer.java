@@ -254,8 +254,10 @@ public class u5957u63a5u5b57$socketServer {
 			if(socket.isClosed()){
 				// 关闭的Socket不能再连接，用新的Socket连接同一地址
 				Socket s = new Socket();
-				if(hub.connectTimeout>0)s.setSoTimeout(hub.connectTimeout);
-				if(hub.connectTimeout>0)s.connect(socket.getRemoteSocketAddress(), hub.connectTimeout);
+				if(hub.connectTimeout>0){
+					s.setSoTimeout(hub.connectTimeout);
+					s.connect(socket.getRemoteSocketAddress(), hub.connectTimeout);
+				}
 				else s.connect(socket.getRemoteSocketAddress());
 				socket = s;
 				if(!socket.isClosed()){
