@@ -17,7 +17,7 @@ public class u89c6u56fe$u60acu6d6eu7a97 {
 	private WindowManager windowManager;
 	private View view;
 	/**
-	 * xy and 宽高 convert their values through owner.i.
+	 * xy and 宽高 convert their values through owner.appInfo.
 	 */
 	final u89c6u56fe owner;
 
@@ -56,13 +56,13 @@ public class u89c6u56fe$u60acu6d6eu7a97 {
 	public void xy(Object x, Object y) {
 		// Converted with toDimension, so x and y may be given as dimension values, not only raw
 		// pixels.
-		规则.x = ResourceHelper.toDimension(owner.i, x);
-		规则.y = ResourceHelper.toDimension(owner.i, y);
+		规则.x = ResourceHelper.toDimension(owner.appInfo, x);
+		规则.y = ResourceHelper.toDimension(owner.appInfo, y);
 	}
 
 	public void 宽高(Object width, Object height) {
-		规则.width = ResourceHelper.toDimension(owner.i, width);
-		规则.height = ResourceHelper.toDimension(owner.i, height);
+		规则.width = ResourceHelper.toDimension(owner.appInfo, width);
+		规则.height = ResourceHelper.toDimension(owner.appInfo, height);
 	}
 
 	public void 对齐方式(Object gravity) {

@@ -123,10 +123,10 @@ public class u89c6u56fe {
 	 * Every helper and dialog made here takes its context and view lookups from this AppInfo. A
 	 * null value would make every method fail.
 	 */
-	AppInfo i = null;
+	AppInfo appInfo = null;
 
 	public u89c6u56fe(AppInfo appInfo) {
-		i = appInfo;
+		this.appInfo = appInfo;
 	}
 
 
@@ -135,7 +135,7 @@ public class u89c6u56fe {
 	 * replace the layout params after this returns.
 	 */
 	public v7lb v7列表() {
-		v7lb helper = new v7lb(i);
+		v7lb helper = new v7lb(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -148,9 +148,9 @@ public class u89c6u56fe {
 	 * both cases.
 	 */
 	public v7lb v7列表(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof RecyclerView) {
-			return new v7lb(i, (RecyclerView)view);
+			return new v7lb(appInfo, (RecyclerView)view);
 		}
 		return null;
 	}
@@ -161,18 +161,18 @@ public class u89c6u56fe {
 	 * different parent is never matched. A missing parent returns null before linearId is touched.
 	 */
 	public v7lb v7列表(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof RecyclerView) {
-				return new v7lb(i, (RecyclerView)view);
+				return new v7lb(appInfo, (RecyclerView)view);
 			}
 		}
 		return null;
 	}
 
 	public xlsxkj 下拉刷新控件() {
-		xlsxkj helper = new xlsxkj(i);
+		xlsxkj helper = new xlsxkj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -180,27 +180,27 @@ public class u89c6u56fe {
 	
 
 	public xlsxkj 下拉刷新控件(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof SwipeRefreshLayout) {
-			return new xlsxkj(i, (SwipeRefreshLayout)view);
+			return new xlsxkj(appInfo, (SwipeRefreshLayout)view);
 		}
 		return null;
 	}
 	
 
 	public xlsxkj 下拉刷新控件(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof SwipeRefreshLayout) {
-				return new xlsxkj(i, (SwipeRefreshLayout)view);
+				return new xlsxkj(appInfo, (SwipeRefreshLayout)view);
 			}
 		}
 		return null;
 	}
 
 	public xlcd 下拉菜单() {
-		xlcd helper = new xlcd(i);
+		xlcd helper = new xlcd(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -208,27 +208,27 @@ public class u89c6u56fe {
 
 
 	public xlcd 下拉菜单(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof Spinner) {
-			return new xlcd(i, (Spinner)view);
+			return new xlcd(appInfo, (Spinner)view);
 		}
 		return null;
 	}
 
 
 	public xlcd 下拉菜单(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof Spinner) {
-				return new xlcd(i, (Spinner)view);
+				return new xlcd(appInfo, (Spinner)view);
 			}
 		}
 		return null;
 	}
 
 	public chct 侧滑窗体() {
-		chct helper = new chct(i);
+		chct helper = new chct(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -236,27 +236,27 @@ public class u89c6u56fe {
 
 
 	public chct 侧滑窗体(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof DrawerLayout) {
-			return new chct(i, (DrawerLayout)view);
+			return new chct(appInfo, (DrawerLayout)view);
 		}
 		return null;
 	}
 
 
 	public chct 侧滑窗体(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof DrawerLayout) {
-				return new chct(i, (DrawerLayout)view);
+				return new chct(appInfo, (DrawerLayout)view);
 			}
 		}
 		return null;
 	}
 
 	public lb 列表() {
-		lb helper = new lb(i);
+		lb helper = new lb(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -264,20 +264,20 @@ public class u89c6u56fe {
 
 
 	public lb 列表(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof ListView) {
-			return new lb(i, (ListView)view);
+			return new lb(appInfo, (ListView)view);
 		}
 		return null;
 	}
 
 
 	public lb 列表(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof ListView) {
-				return new lb(i, (ListView)view);
+				return new lb(appInfo, (ListView)view);
 			}
 		}
 		return null;
@@ -285,7 +285,7 @@ public class u89c6u56fe {
 
 
 	public dtt 动态图() {
-		dtt helper = new dtt(i);
+		dtt helper = new dtt(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -293,20 +293,20 @@ public class u89c6u56fe {
 	
 	
 	public dtt 动态图(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof GifImageView) {
-			return new dtt(i, (GifImageView)view);
+			return new dtt(appInfo, (GifImageView)view);
 		}
 		return null;
 	}
 	
 
 	public dtt 动态图(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof GifImageView) {
-				return new dtt(i, (GifImageView)view);
+				return new dtt(appInfo, (GifImageView)view);
 			}
 		}
 		return null;
@@ -314,7 +314,7 @@ public class u89c6u56fe {
 
 
 	public xtbj 协调布局() {
-		xtbj helper = new xtbj(i);
+		xtbj helper = new xtbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -322,27 +322,27 @@ public class u89c6u56fe {
 	
 	
 	public xtbj 协调布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof CoordinatorLayout) {
-			return new xtbj(i, (CoordinatorLayout)view);
+			return new xtbj(appInfo, (CoordinatorLayout)view);
 		}
 		return null;
 	}
 	
 
 	public xtbj 协调布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof CoordinatorLayout) {
-				return new xtbj(i, (CoordinatorLayout)view);
+				return new xtbj(appInfo, (CoordinatorLayout)view);
 			}
 		}
 		return null;
 	}
 
 	public dxbj 单选布局() {
-		dxbj helper = new dxbj(i);
+		dxbj helper = new dxbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -350,20 +350,20 @@ public class u89c6u56fe {
 
 
 	public dxbj 单选布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof RadioGroup) {
-			return new dxbj(i, (RadioGroup)view);
+			return new dxbj(appInfo, (RadioGroup)view);
 		}
 		return null;
 	}
 
 
 	public dxbj 单选布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof RadioGroup) {
-				return new dxbj(i, (RadioGroup)view);
+				return new dxbj(appInfo, (RadioGroup)view);
 			}
 		}
 		return null;
@@ -371,7 +371,7 @@ public class u89c6u56fe {
 
 
 	public dxx 单选项() {
-		dxx helper = new dxx(i);
+		dxx helper = new dxx(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -379,27 +379,27 @@ public class u89c6u56fe {
 	
 	
 	public dxx 单选项(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof RadioButton) {
-			return new dxx(i, (RadioButton)view);
+			return new dxx(appInfo, (RadioButton)view);
 		}
 		return null;
 	}
 	
 
 	public dxx 单选项(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof RadioButton) {
-				return new dxx(i, (RadioButton)view);
+				return new dxx(appInfo, (RadioButton)view);
 			}
 		}
 		return null;
 	}
 
 	public kp 卡片() {
-		kp helper = new kp(i);
+		kp helper = new kp(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -407,20 +407,20 @@ public class u89c6u56fe {
 
 
 	public kp 卡片(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof CardView) {
-			return new kp(i, (CardView)view);
+			return new kp(appInfo, (CardView)view);
 		}
 		return null;
 	}
 
 
 	public kp 卡片(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof CardView) {
-				return new kp(i, (CardView)view);
+				return new kp(appInfo, (CardView)view);
 			}
 		}
 		return null;
@@ -428,7 +428,7 @@ public class u89c6u56fe {
 
 
 	public tx 图像() {
-		tx helper = new tx(i);
+		tx helper = new tx(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -436,20 +436,20 @@ public class u89c6u56fe {
 	
 
 	public tx 图像(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof ImageView) {
-			return new tx(i, (ImageView)view);
+			return new tx(appInfo, (ImageView)view);
 		}
 		return null;
 	}
 
 
 	public tx 图像(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof ImageView) {
-				return new tx(i, (ImageView)view);
+				return new tx(appInfo, (ImageView)view);
 			}
 		}
 		return null;
@@ -457,7 +457,7 @@ public class u89c6u56fe {
 
 
 	public txan 图像按钮() {
-		txan helper = new txan(i);
+		txan helper = new txan(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -465,20 +465,20 @@ public class u89c6u56fe {
 	
 	
 	public txan 图像按钮(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof ImageButton) {
-			return new txan(i, (ImageButton)view);
+			return new txan(appInfo, (ImageButton)view);
 		}
 		return null;
 	}
 
 
 	public txan 图像按钮(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof ImageButton) {
-				return new txan(i, (ImageButton)view);
+				return new txan(appInfo, (ImageButton)view);
 			}
 		}
 		return null;
@@ -486,26 +486,26 @@ public class u89c6u56fe {
 
 
 	public czhdct 垂直滑动窗体() {
-		czhdct helper = new czhdct(i);
+		czhdct helper = new czhdct(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
 	}
 
 	public czhdct 垂直滑动窗体(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof VerticalViewPager) {
-			return new czhdct(i, (VerticalViewPager)view);
+			return new czhdct(appInfo, (VerticalViewPager)view);
 		}
 		return null;
 	}
 
 	public czhdct 垂直滑动窗体(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof VerticalViewPager) {
-				return new czhdct(i, (VerticalViewPager)view);
+				return new czhdct(appInfo, (VerticalViewPager)view);
 			}
 		}
 		return null;
@@ -515,9 +515,9 @@ public class u89c6u56fe {
 	 * Helper for handling compound buttons
 	 */
 	public fhan 复合按钮(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof CompoundButton) {
-			return new fhan(i, (CompoundButton)view);
+			return new fhan(appInfo, (CompoundButton)view);
 		}
 		return null;
 	}
@@ -527,18 +527,18 @@ public class u89c6u56fe {
 	 * Helper for handling compound buttons
 	 */
 	public fhan 复合按钮(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof CompoundButton) {
-				return new fhan(i, (CompoundButton)view);
+				return new fhan(appInfo, (CompoundButton)view);
 			}
 		}
 		return null;
 	}
 
 	public dx 多选() {
-		dx helper = new dx(i);
+		dx helper = new dx(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -548,9 +548,9 @@ public class u89c6u56fe {
 	 * Helper for handling check boxes
 	 */
 	public dx 多选(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof CheckBox) {
-			return new dx(i, (CheckBox)view);
+			return new dx(appInfo, (CheckBox)view);
 		}
 		return null;
 	}
@@ -560,11 +560,11 @@ public class u89c6u56fe {
 	 * Helper for handling check boxes
 	 */
 	public dx 多选(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof CheckBox) {
-				return new dx(i, (CheckBox)view);
+				return new dx(appInfo, (CheckBox)view);
 			}
 		}
 		return null;
@@ -572,26 +572,26 @@ public class u89c6u56fe {
 
 
 	public qtgd 嵌套滚动() {
-		qtgd helper = new qtgd(i);
+		qtgd helper = new qtgd(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
 	}
 
 	public qtgd 嵌套滚动(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof NestedScrollView) {
-			return new qtgd(i, (NestedScrollView)view);
+			return new qtgd(appInfo, (NestedScrollView)view);
 		}
 		return null;
 	}
 
 	public qtgd 嵌套滚动(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof NestedScrollView) {
-				return new qtgd(i, (NestedScrollView)view);
+				return new qtgd(appInfo, (NestedScrollView)view);
 			}
 		}
 		return null;
@@ -599,7 +599,7 @@ public class u89c6u56fe {
 
 
 	public gjlbj 工具栏布局() {
-		gjlbj helper = new gjlbj(i);
+		gjlbj helper = new gjlbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -607,20 +607,20 @@ public class u89c6u56fe {
 
 
 	public gjlbj 工具栏布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof Toolbar) {
-			return new gjlbj(i, (Toolbar)view);
+			return new gjlbj(appInfo, (Toolbar)view);
 		}
 		return null;
 	}
 
 
 	public gjlbj 工具栏布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof Toolbar) {
-				return new gjlbj(i, (Toolbar)view);
+				return new gjlbj(appInfo, (Toolbar)view);
 			}
 		}
 		return null;
@@ -628,26 +628,26 @@ public class u89c6u56fe {
 
 
 	public zbj 帧布局() {
-		zbj helper = new zbj(i);
+		zbj helper = new zbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
 	}
 
 	public zbj 帧布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof FrameLayout) {
-			return new zbj(i, (FrameLayout)view);
+			return new zbj(appInfo, (FrameLayout)view);
 		}
 		return null;
 	}
 
 	public zbj 帧布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof FrameLayout) {
-				return new zbj(i, (FrameLayout)view);
+				return new zbj(appInfo, (FrameLayout)view);
 			}
 		}
 		return null;
@@ -655,7 +655,7 @@ public class u89c6u56fe {
 
 
 	public yylbj 应用栏布局() {
-		yylbj helper = new yylbj(i);
+		yylbj helper = new yylbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -663,20 +663,20 @@ public class u89c6u56fe {
 
 
 	public yylbj 应用栏布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof AppBarLayout) {
-			return new yylbj(i, (AppBarLayout)view);
+			return new yylbj(appInfo, (AppBarLayout)view);
 		}
 		return null;
 	}
 
 
 	public yylbj 应用栏布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof AppBarLayout) {
-				return new yylbj(i, (AppBarLayout)view);
+				return new yylbj(appInfo, (AppBarLayout)view);
 			}
 		}
 		return null;
@@ -684,7 +684,7 @@ public class u89c6u56fe {
 
 
 	public kg 开关() {
-		kg helper = new kg(i);
+		kg helper = new kg(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -692,20 +692,20 @@ public class u89c6u56fe {
 
 
 	public kg 开关(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof SwitchCompat) {
-			return new kg(i, (SwitchCompat)view);
+			return new kg(appInfo, (SwitchCompat)view);
 		}
 		return null;
 	}
 
 
 	public kg 开关(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof SwitchCompat) {
-				return new kg(i, (SwitchCompat)view);
+				return new kg(appInfo, (SwitchCompat)view);
 			}
 		}
 		return null;
@@ -713,10 +713,10 @@ public class u89c6u56fe {
 
 	/**
 	 * The menu starts empty and is not shown. The caller adds items and calls show().
-	 * i.getView(id) supplies the anchor view.
+	 * appInfo.getView(id) supplies the anchor view.
 	 */
 	public PopupMenu 弹出菜单(Object id, PopupMenu.OnMenuItemClickListener listener) {
-		PopupMenu popupMenu = new PopupMenu(i.context, i.getView(id));
+		PopupMenu popupMenu = new PopupMenu(appInfo.context, appInfo.getView(id));
 	    popupMenu.setOnMenuItemClickListener(listener);
 		return popupMenu;
 	}
@@ -727,7 +727,7 @@ public class u89c6u56fe {
 	 * leaves it hidden. A null show throws.
 	 */
 	public PopupMenu 弹出菜单(Object show, Object id, Object res, PopupMenu.OnMenuItemClickListener listener) {
-		PopupMenu popupMenu = new PopupMenu(i.context, i.getView(id));
+		PopupMenu popupMenu = new PopupMenu(appInfo.context, appInfo.getView(id));
 		popupMenu.getMenuInflater().inflate(ResourceHelper.toInt(res), popupMenu.getMenu());
 	    popupMenu.setOnMenuItemClickListener(listener);
 		if (show.equals(true)) popupMenu.show();
@@ -748,9 +748,7 @@ public class u89c6u56fe {
 				int idLength = Array.getLength(menuIds);
 				int titleLength = Array.getLength(menuTitles);
 				if (idLength > 0 && idLength == titleLength) { // MenuIds length equals MenuTitles length
-					// This line still reads the AppInfo field i. Inside the loop below, i is the
-					// loop index and hides that field.
-					PopupMenu popupMenu = new PopupMenu(i.context, i.getView(id));
+					PopupMenu popupMenu = new PopupMenu(appInfo.context, appInfo.getView(id));
 					for (int i = 0; i < idLength; i++) {
 						// The value from menuIds becomes the item id, which the listener sees as
 						// getItemId(); the array index is the group and the order, so the items
@@ -797,7 +795,7 @@ public class u89c6u56fe {
 	 * read by its runtime type, and values of any other type are ignored without error.
 	 */
 	public AlertDialog 弹窗(Object icon, Object title, Object message, Object positiveBtnText, Object negativeBtnText, Object neutralBtnText, Object positiveBtnListener, Object negativeBtnListener, Object neutralBtnListener) {
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(i.context);
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(appInfo.context);
 		// Setting Dialog Icon
 		if (icon != null) {
 			// Only a Drawable or an Integer resource id is used. Any other icon type leaves the
@@ -871,7 +869,7 @@ public class u89c6u56fe {
 	 */
 	public boolean 弹窗提醒(Object anchor, Object text, Object length) {
 		try {
-			Snackbar snackbar = Snackbar.make(i.getView(anchor), text.toString(), ResourceHelper.toInt(length));
+			Snackbar snackbar = Snackbar.make(appInfo.getView(anchor), text.toString(), ResourceHelper.toInt(length));
 			snackbar.show();
 			return true;
 		} catch(Exception e) {
@@ -886,7 +884,7 @@ public class u89c6u56fe {
 	 */
 	public boolean 弹窗提醒(Object anchor, Object text, Object length, Object actionText, View.OnClickListener listener) {
 		try {
-			Snackbar snackbar = Snackbar.make(i.getView(anchor), text.toString(), ResourceHelper.toInt(length));
+			Snackbar snackbar = Snackbar.make(appInfo.getView(anchor), text.toString(), ResourceHelper.toInt(length));
 			snackbar.setAction(actionText.toString(), listener);
 			snackbar.show();
 			return true;
@@ -902,7 +900,7 @@ public class u89c6u56fe {
 	 */
 	public boolean 弹窗提醒(Object anchor, Object text, Object length, Object actionText, Object actionTextColor, View.OnClickListener listener) {
 		try {
-			Snackbar snackbar = Snackbar.make(i.getView(anchor), text.toString(), ResourceHelper.toInt(length));
+			Snackbar snackbar = Snackbar.make(appInfo.getView(anchor), text.toString(), ResourceHelper.toInt(length));
 			snackbar.setAction(actionText.toString(), listener);
 			snackbar.setActionTextColor(ResourceHelper.toColor(actionTextColor));
 			snackbar.show();
@@ -918,13 +916,13 @@ public class u89c6u56fe {
 	 * int here, and the constructor converts them again through ResourceHelper.toDimension.
 	 */
 	public u89c6u56fe$u60acu6d6eu7a97 悬浮窗(Object resource, Object width, Object height, Object x, Object y) {
-		WindowManager windowManager = (WindowManager)i.context.getSystemService(Context.WINDOW_SERVICE);
-		return new u89c6u56fe$u60acu6d6eu7a97(this, windowManager, i.getView(resource), ResourceHelper.toInt(width), ResourceHelper.toInt(height), ResourceHelper.toInt(x), ResourceHelper.toInt(y));
+		WindowManager windowManager = (WindowManager)appInfo.context.getSystemService(Context.WINDOW_SERVICE);
+		return new u89c6u56fe$u60acu6d6eu7a97(this, windowManager, appInfo.getView(resource), ResourceHelper.toInt(width), ResourceHelper.toInt(height), ResourceHelper.toInt(x), ResourceHelper.toInt(y));
 	}
 
 
 	public zdgjlbj 折叠工具栏布局() {
-		zdgjlbj helper = new zdgjlbj(i);
+		zdgjlbj helper = new zdgjlbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -932,20 +930,20 @@ public class u89c6u56fe {
 
 
 	public zdgjlbj 折叠工具栏布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof CollapsingToolbarLayout) {
-			return new zdgjlbj(i, (CollapsingToolbarLayout)view);
+			return new zdgjlbj(appInfo, (CollapsingToolbarLayout)view);
 		}
 		return null;
 	}
 
 
 	public zdgjlbj 折叠工具栏布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof CollapsingToolbarLayout) {
-				return new zdgjlbj(i, (CollapsingToolbarLayout)view);
+				return new zdgjlbj(appInfo, (CollapsingToolbarLayout)view);
 			}
 		}
 		return null;
@@ -953,7 +951,7 @@ public class u89c6u56fe {
 
 
 	public tdt 拖动条() {
-		tdt helper = new tdt(i);
+		tdt helper = new tdt(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -961,20 +959,20 @@ public class u89c6u56fe {
 
 
 	public tdt 拖动条(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof SeekBar) {
-			return new tdt(i, (SeekBar)view);
+			return new tdt(appInfo, (SeekBar)view);
 		}
 		return null;
 	}
 
 
 	public tdt 拖动条(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof SeekBar) {
-				return new tdt(i, (SeekBar)view);
+				return new tdt(appInfo, (SeekBar)view);
 			}
 		}
 		return null;
@@ -982,7 +980,7 @@ public class u89c6u56fe {
 
 
 	public an 按钮() {
-		an helper = new an(i);
+		an helper = new an(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -990,20 +988,20 @@ public class u89c6u56fe {
 
 
 	public an 按钮(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof Button) {
-			return new an(i, (Button)view);
+			return new an(appInfo, (Button)view);
 		}
 		return null;
 	}
 
 
 	public an 按钮(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof Button) {
-				return new an(i, (Button)view);
+				return new an(appInfo, (Button)view);
 			}
 		}
 		return null;
@@ -1011,7 +1009,7 @@ public class u89c6u56fe {
 
 
 	public wb 文本() {
-		wb helper = new wb(i);
+		wb helper = new wb(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1019,20 +1017,20 @@ public class u89c6u56fe {
 	
 
 	public wb 文本(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof TextView) {
-			return new wb(i, (TextView)view);
+			return new wb(appInfo, (TextView)view);
 		}
 		return null;
 	}
 	
 
 	public wb 文本(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof TextView) {
-				return new wb(i, (TextView)view);
+				return new wb(appInfo, (TextView)view);
 			}
 		}
 		return null;
@@ -1040,7 +1038,7 @@ public class u89c6u56fe {
 
 
 	public wbsrbj 文本输入布局() {
-		wbsrbj helper = new wbsrbj(i);
+		wbsrbj helper = new wbsrbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1048,20 +1046,20 @@ public class u89c6u56fe {
 
 
 	public wbsrbj 文本输入布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof TextInputLayout) {
-			return new wbsrbj(i, (TextInputLayout)view);
+			return new wbsrbj(appInfo, (TextInputLayout)view);
 		}
 		return null;
 	}
 
 
 	public wbsrbj 文本输入布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof TextInputLayout) {
-				return new wbsrbj(i, (TextInputLayout)view);
+				return new wbsrbj(appInfo, (TextInputLayout)view);
 			}
 		}
 		return null;
@@ -1069,7 +1067,7 @@ public class u89c6u56fe {
 
 
 	public rqxzq 日期选择器() {
-		rqxzq helper = new rqxzq(i);
+		rqxzq helper = new rqxzq(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1077,20 +1075,20 @@ public class u89c6u56fe {
 	
 
 	public rqxzq 日期选择器(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof DatePicker) {
-			return new rqxzq(i, (DatePicker)view);
+			return new rqxzq(appInfo, (DatePicker)view);
 		}
 		return null;
 	}
 	
 
 	public rqxzq 日期选择器(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof DatePicker) {
-				return new rqxzq(i, (DatePicker)view);
+				return new rqxzq(appInfo, (DatePicker)view);
 			}
 		}
 		return null;
@@ -1098,7 +1096,7 @@ public class u89c6u56fe {
 
 
 	public sjxzq 时间选择器() {
-		sjxzq helper = new sjxzq(i);
+		sjxzq helper = new sjxzq(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1106,20 +1104,20 @@ public class u89c6u56fe {
 	
 
 	public sjxzq 时间选择器(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof TimePicker) {
-			return new sjxzq(i, (TimePicker)view);
+			return new sjxzq(appInfo, (TimePicker)view);
 		}
 		return null;
 	}
 	
 
 	public sjxzq 时间选择器(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof TimePicker) {
-				return new sjxzq(i, (TimePicker)view);
+				return new sjxzq(appInfo, (TimePicker)view);
 			}
 		}
 		return null;
@@ -1127,7 +1125,7 @@ public class u89c6u56fe {
 
 
 	public bqbj 标签布局() {
-		bqbj helper = new bqbj(i);
+		bqbj helper = new bqbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1135,20 +1133,20 @@ public class u89c6u56fe {
 
 
 	public bqbj 标签布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof TabLayout) {
-			return new bqbj(i, (TabLayout)view);
+			return new bqbj(appInfo, (TabLayout)view);
 		}
 		return null;
 	}
 
 
 	public bqbj 标签布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof TabLayout) {
-				return new bqbj(i, (TabLayout)view);
+				return new bqbj(appInfo, (TabLayout)view);
 			}
 		}
 		return null;
@@ -1156,7 +1154,7 @@ public class u89c6u56fe {
 
 
 	public spgd 水平滚动() {
-		spgd helper = new spgd(i);
+		spgd helper = new spgd(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1164,20 +1162,20 @@ public class u89c6u56fe {
 
 
 	public spgd 水平滚动(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof HorizontalScrollView) {
-			return new spgd(i, (HorizontalScrollView)view);
+			return new spgd(appInfo, (HorizontalScrollView)view);
 		}
 		return null;
 	}
 
 
 	public spgd 水平滚动(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof HorizontalScrollView) {
-				return new spgd(i, (HorizontalScrollView)view);
+				return new spgd(appInfo, (HorizontalScrollView)view);
 			}
 		}
 		return null;
@@ -1187,7 +1185,7 @@ public class u89c6u56fe {
 	public jdt 水平进度条() {
 		// The third ProgressBar argument is a default style attribute. It is resolved from the
 		// name by ViewBinder.toInt, and that is what makes this bar horizontal.
-		jdt helper = new jdt(i, new ProgressBar(i.context, null, ViewBinder.toInt((Object) "horizontal")));
+		jdt helper = new jdt(appInfo, new ProgressBar(appInfo.context, null, ViewBinder.toInt((Object) "horizontal")));
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1198,7 +1196,7 @@ public class u89c6u56fe {
 	 * horizontal one.
 	 */
 	public jdt 水平进度条(Object theme) {
-		jdt helper = new jdt(i, new ProgressBar(i.context, null, ViewBinder.toInt(theme)));
+		jdt helper = new jdt(appInfo, new ProgressBar(appInfo.context, null, ViewBinder.toInt(theme)));
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1206,7 +1204,7 @@ public class u89c6u56fe {
 
 
 	public llq 浏览器() {
-		llq helper = new llq(i);
+		llq helper = new llq(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1214,20 +1212,20 @@ public class u89c6u56fe {
 
 
 	public llq 浏览器(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof WebView) {
-			return new llq(i, (WebView)view);
+			return new llq(appInfo, (WebView)view);
 		}
 		return null;
 	}
 
 
 	public llq 浏览器(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof WebView) {
-				return new llq(i, (WebView)view);
+				return new llq(appInfo, (WebView)view);
 			}
 		}
 		return null;
@@ -1235,7 +1233,7 @@ public class u89c6u56fe {
 
 
 	public fddzan 浮动动作按钮() {
-		fddzan helper = new fddzan(i);
+		fddzan helper = new fddzan(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1243,20 +1241,20 @@ public class u89c6u56fe {
 
 
 	public fddzan 浮动动作按钮(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof FloatingActionButton) {
-			return new fddzan(i, (FloatingActionButton)view);
+			return new fddzan(appInfo, (FloatingActionButton)view);
 		}
 		return null;
 	}
 
 
 	public fddzan 浮动动作按钮(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof FloatingActionButton) {
-				return new fddzan(i, (FloatingActionButton)view);
+				return new fddzan(appInfo, (FloatingActionButton)view);
 			}
 		}
 		return null;
@@ -1264,7 +1262,7 @@ public class u89c6u56fe {
 
 
 	public hdct 滑动窗体() {
-		hdct helper = new hdct(i);
+		hdct helper = new hdct(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1272,20 +1270,20 @@ public class u89c6u56fe {
 
 
 	public hdct 滑动窗体(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof ViewPager) {
-			return new hdct(i, (ViewPager)view);
+			return new hdct(appInfo, (ViewPager)view);
 		}
 		return null;
 	}
 
 
 	public hdct 滑动窗体(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof ViewPager) {
-				return new hdct(i, (ViewPager)view);
+				return new hdct(appInfo, (ViewPager)view);
 			}
 		}
 		return null;
@@ -1293,7 +1291,7 @@ public class u89c6u56fe {
 
 
 	public gd 滚动() {
-		gd helper = new gd(i);
+		gd helper = new gd(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1301,20 +1299,20 @@ public class u89c6u56fe {
 
 
 	public gd 滚动(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof ScrollView) {
-			return new gd(i, (ScrollView)view);
+			return new gd(appInfo, (ScrollView)view);
 		}
 		return null;
 	}
 
 
 	public gd 滚动(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof ScrollView) {
-				return new gd(i, (ScrollView)view);
+				return new gd(appInfo, (ScrollView)view);
 			}
 		}
 		return null;
@@ -1322,7 +1320,7 @@ public class u89c6u56fe {
 
 
 	public xdbj 相对布局() {
-		xdbj helper = new xdbj(i);
+		xdbj helper = new xdbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1330,20 +1328,20 @@ public class u89c6u56fe {
 
 
 	public xdbj 相对布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof RelativeLayout) {
-			return new xdbj(i, (RelativeLayout)view);
+			return new xdbj(appInfo, (RelativeLayout)view);
 		}
 		return null;
 	}
 
 
 	public xdbj 相对布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof RelativeLayout) {
-				return new xdbj(i, (RelativeLayout)view);
+				return new xdbj(appInfo, (RelativeLayout)view);
 			}
 		}
 		return null;
@@ -1351,7 +1349,7 @@ public class u89c6u56fe {
 
 
 	public ysbj 约束布局() {
-		ysbj helper = new ysbj(i);
+		ysbj helper = new ysbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1359,20 +1357,20 @@ public class u89c6u56fe {
 
 
 	public ysbj 约束布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof ConstraintLayout) {
-			return new ysbj(i, (ConstraintLayout)view);
+			return new ysbj(appInfo, (ConstraintLayout)view);
 		}
 		return null;
 	}
 
 
 	public ysbj 约束布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof ConstraintLayout) {
-				return new ysbj(i, (ConstraintLayout)view);
+				return new ysbj(appInfo, (ConstraintLayout)view);
 			}
 		}
 		return null;
@@ -1380,26 +1378,26 @@ public class u89c6u56fe {
 
 
 	public xxbj 线性布局() {
-		xxbj helper = new xxbj(i);
+		xxbj helper = new xxbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
 	}
 
 	public xxbj 线性布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof LinearLayout) {
-			return new xxbj(i, (LinearLayout)view);
+			return new xxbj(appInfo, (LinearLayout)view);
 		}
 		return null;
 	}
 
 	public xxbj 线性布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof LinearLayout) {
-				return new xxbj(i, (LinearLayout)view);
+				return new xxbj(appInfo, (LinearLayout)view);
 			}
 		}
 		return null;
@@ -1407,7 +1405,7 @@ public class u89c6u56fe {
 
 
 	public bjk 编辑框() {
-		bjk helper = new bjk(i);
+		bjk helper = new bjk(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1415,20 +1413,20 @@ public class u89c6u56fe {
 
 
 	public bjk 编辑框(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof EditText) {
-			return new bjk(i, (EditText)view);
+			return new bjk(appInfo, (EditText)view);
 		}
 		return null;
 	}
 
 
 	public bjk 编辑框(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof EditText) {
-				return new bjk(i, (EditText)view);
+				return new bjk(appInfo, (EditText)view);
 			}
 		}
 		return null;
@@ -1436,7 +1434,7 @@ public class u89c6u56fe {
 
 
 	public wgst 网格视图() {
-		wgst helper = new wgst(i);
+		wgst helper = new wgst(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1444,20 +1442,20 @@ public class u89c6u56fe {
 
 
 	public wgst 网格视图(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof GridView) {
-			return new wgst(i, (GridView)view);
+			return new wgst(appInfo, (GridView)view);
 		}
 		return null;
 	}
 
 
 	public wgst 网格视图(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof GridView) {
-				return new wgst(i, (GridView)view);
+				return new wgst(appInfo, (GridView)view);
 			}
 		}
 		return null;
@@ -1465,7 +1463,7 @@ public class u89c6u56fe {
 
 
 	public bgbj 表格布局() {
-		bgbj helper = new bgbj(i);
+		bgbj helper = new bgbj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1473,20 +1471,20 @@ public class u89c6u56fe {
 
 
 	public bgbj 表格布局(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof TableLayout) {
-			return new bgbj(i, (TableLayout)view);
+			return new bgbj(appInfo, (TableLayout)view);
 		}
 		return null;
 	}
 
 
 	public bgbj 表格布局(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof TableLayout) {
-				return new bgbj(i, (TableLayout)view);
+				return new bgbj(appInfo, (TableLayout)view);
 			}
 		}
 		return null;
@@ -1494,7 +1492,7 @@ public class u89c6u56fe {
 
 
 	public bgx 表格项() {
-		bgx helper = new bgx(i);
+		bgx helper = new bgx(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1502,20 +1500,20 @@ public class u89c6u56fe {
 
 
 	public bgx 表格项(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof TableRow) {
-			return new bgx(i, (TableRow)view);
+			return new bgx(appInfo, (TableRow)view);
 		}
 		return null;
 	}
 
 
 	public bgx 表格项(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof TableRow) {
-				return new bgx(i, (TableRow)view);
+				return new bgx(appInfo, (TableRow)view);
 			}
 		}
 		return null;
@@ -1526,20 +1524,20 @@ public class u89c6u56fe {
 	 * Accepts a view of any type. Use this when no typed helper fits.
 	 */
 	public st 视图(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			return new st(i, view);
+			return new st(appInfo, view);
 		}
 		return null;
 	}
 
 
 	public st 视图(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view != null) {
-				return new st(i, view);
+				return new st(appInfo, view);
 			}
 		}
 		return null;
@@ -1551,20 +1549,20 @@ public class u89c6u56fe {
 	 * as well.
 	 */
 	public vg 视图组(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null && view instanceof ViewGroup) {
-			return new vg(i, (ViewGroup)view);
+			return new vg(appInfo, (ViewGroup)view);
 		}
 		return null;
 	}
 
 
 	public vg 视图组(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view != null && view instanceof ViewGroup) {
-				return new vg(i, (ViewGroup)view);
+				return new vg(appInfo, (ViewGroup)view);
 			}
 		}
 		return null;
@@ -1572,7 +1570,7 @@ public class u89c6u56fe {
 
 
 	public sp 视频() {
-		sp helper = new sp(i);
+		sp helper = new sp(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1580,20 +1578,20 @@ public class u89c6u56fe {
 
 
 	public sp 视频(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof VideoView) {
-			return new sp(i, (VideoView)view);
+			return new sp(appInfo, (VideoView)view);
 		}
 		return null;
 	}
 
 
 	public sp 视频(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof VideoView) {
-				return new sp(i, (VideoView)view);
+				return new sp(appInfo, (VideoView)view);
 			}
 		}
 		return null;
@@ -1601,7 +1599,7 @@ public class u89c6u56fe {
 
 
 	public pf 评分() {
-		pf helper = new pf(i);
+		pf helper = new pf(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1609,20 +1607,20 @@ public class u89c6u56fe {
 
 
 	public pf 评分(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof RatingBar) {
-			return new pf(i, (RatingBar)view);
+			return new pf(appInfo, (RatingBar)view);
 		}
 		return null;
 	}
 
 
 	public pf 评分(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof RatingBar) {
-				return new pf(i, (RatingBar)view);
+				return new pf(appInfo, (RatingBar)view);
 			}
 		}
 		return null;
@@ -1634,7 +1632,7 @@ public class u89c6u56fe {
 	 * constructor chooses.
 	 */
 	public jdt 进度条() {
-		jdt helper = new jdt(i);
+		jdt helper = new jdt(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1642,20 +1640,20 @@ public class u89c6u56fe {
 
 
 	public jdt 进度条(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof ProgressBar) {
-			return new jdt(i, (ProgressBar)view);
+			return new jdt(appInfo, (ProgressBar)view);
 		}
 		return null;
 	}
 
 
 	public jdt 进度条(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof ProgressBar) {
-				return new jdt(i, (ProgressBar)view);
+				return new jdt(appInfo, (ProgressBar)view);
 			}
 		}
 		return null;
@@ -1663,7 +1661,7 @@ public class u89c6u56fe {
 
 
 	public mkj 面控件() {
-		mkj helper = new mkj(i);
+		mkj helper = new mkj(appInfo);
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
@@ -1671,19 +1669,19 @@ public class u89c6u56fe {
 
 
 	public mkj 面控件(Object id) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view instanceof SurfaceView) {
-			return new mkj(i, (SurfaceView)view);
+			return new mkj(appInfo, (SurfaceView)view);
 		}
 		return null;
 	}
 
 	public mkj 面控件(Object id, Object linearId) {
-		View view = i.findViewById(id, id.toString());
+		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = i.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, linearId, linearId.toString());
 			if (view instanceof SurfaceView) {
-				return new mkj(i, (SurfaceView)view);
+				return new mkj(appInfo, (SurfaceView)view);
 			}
 		}
 		return null;
