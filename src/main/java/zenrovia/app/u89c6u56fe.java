@@ -803,8 +803,7 @@ public class u89c6u56fe {
 			if (icon instanceof Drawable) {
 				alertDialog.setIcon((Drawable)icon);
 			} else if (icon instanceof Integer) {
-				int icon1 = ResourceHelper.toInt(icon);
-				alertDialog.setIcon(icon1);
+				alertDialog.setIcon(ResourceHelper.toInt(icon));
 			}
 		}
 		// Setting Dialog Title
@@ -814,8 +813,7 @@ public class u89c6u56fe {
 			if (title instanceof String) {
 				alertDialog.setTitle(title.toString());
 			} else if (title instanceof Integer) {
-				int title1 = ResourceHelper.toInt(title);
-				alertDialog.setTitle(title1);
+				alertDialog.setTitle(ResourceHelper.toInt(title));
 			}
 		}
 		// Setting Dialog Message
@@ -827,8 +825,7 @@ public class u89c6u56fe {
 			} else if (message instanceof VC) {
 				alertDialog.setView(((VC)message).view);
 			} else if (message instanceof Integer) {
-				int message1 = ResourceHelper.toInt(message);
-				alertDialog.setMessage(message1);
+				alertDialog.setMessage(ResourceHelper.toInt(message));
 			}
 		}
 		// Setting Positive "Yes" Button
@@ -1185,7 +1182,7 @@ public class u89c6u56fe {
 	public jdt 水平进度条() {
 		// The third ProgressBar argument is a default style attribute. It is resolved from the
 		// name by ViewBinder.toInt, and that is what makes this bar horizontal.
-		jdt helper = new jdt(appInfo, new ProgressBar(appInfo.context, null, ViewBinder.toInt((Object) "horizontal")));
+		jdt helper = new jdt(appInfo, new ProgressBar(appInfo.context, null, ViewBinder.toInt("horizontal")));
 		helper.st.setLayoutParams(new ViewGroup.LayoutParams
 								  (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return helper;
