@@ -36,8 +36,8 @@ public class st {
 	public wb wb() {
 		return 视图.文本();
 	}
-	public wb wb(Object id, Object linearId) {
-		return 视图.文本(id, linearId);
+	public wb wb(Object id, Object childId) {
+		return 视图.文本(id, childId);
 	}
 	public xdbj xdbj(Object id) {
 		return 视图.相对布局(id);

@@ -157,13 +157,13 @@ public class u89c6u56fe {
 	
 
 	/**
-	 * This looks up linearId only inside the view found for id. The same child id under a
-	 * different parent is never matched. A missing parent returns null before linearId is touched.
+	 * This looks up childId only inside the view found for id. The same child id under a
+	 * different parent is never matched. A missing parent returns null before childId is touched.
 	 */
-	public v7lb v7列表(Object id, Object linearId) {
+	public v7lb v7列表(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof RecyclerView) {
 				return new v7lb(appInfo, (RecyclerView)view);
 			}
@@ -188,10 +188,10 @@ public class u89c6u56fe {
 	}
 	
 
-	public xlsxkj 下拉刷新控件(Object id, Object linearId) {
+	public xlsxkj 下拉刷新控件(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof SwipeRefreshLayout) {
 				return new xlsxkj(appInfo, (SwipeRefreshLayout)view);
 			}
@@ -216,10 +216,10 @@ public class u89c6u56fe {
 	}
 
 
-	public xlcd 下拉菜单(Object id, Object linearId) {
+	public xlcd 下拉菜单(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof Spinner) {
 				return new xlcd(appInfo, (Spinner)view);
 			}
@@ -244,10 +244,10 @@ public class u89c6u56fe {
 	}
 
 
-	public chct 侧滑窗体(Object id, Object linearId) {
+	public chct 侧滑窗体(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof DrawerLayout) {
 				return new chct(appInfo, (DrawerLayout)view);
 			}
@@ -272,10 +272,10 @@ public class u89c6u56fe {
 	}
 
 
-	public lb 列表(Object id, Object linearId) {
+	public lb 列表(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof ListView) {
 				return new lb(appInfo, (ListView)view);
 			}
@@ -301,10 +301,10 @@ public class u89c6u56fe {
 	}
 	
 
-	public dtt 动态图(Object id, Object linearId) {
+	public dtt 动态图(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof GifImageView) {
 				return new dtt(appInfo, (GifImageView)view);
 			}
@@ -330,10 +330,10 @@ public class u89c6u56fe {
 	}
 	
 
-	public xtbj 协调布局(Object id, Object linearId) {
+	public xtbj 协调布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof CoordinatorLayout) {
 				return new xtbj(appInfo, (CoordinatorLayout)view);
 			}
@@ -358,10 +358,10 @@ public class u89c6u56fe {
 	}
 
 
-	public dxbj 单选布局(Object id, Object linearId) {
+	public dxbj 单选布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof RadioGroup) {
 				return new dxbj(appInfo, (RadioGroup)view);
 			}
@@ -387,10 +387,10 @@ public class u89c6u56fe {
 	}
 	
 
-	public dxx 单选项(Object id, Object linearId) {
+	public dxx 单选项(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof RadioButton) {
 				return new dxx(appInfo, (RadioButton)view);
 			}
@@ -415,10 +415,10 @@ public class u89c6u56fe {
 	}
 
 
-	public kp 卡片(Object id, Object linearId) {
+	public kp 卡片(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof CardView) {
 				return new kp(appInfo, (CardView)view);
 			}
@@ -444,10 +444,10 @@ public class u89c6u56fe {
 	}
 
 
-	public tx 图像(Object id, Object linearId) {
+	public tx 图像(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof ImageView) {
 				return new tx(appInfo, (ImageView)view);
 			}
@@ -473,10 +473,10 @@ public class u89c6u56fe {
 	}
 
 
-	public txan 图像按钮(Object id, Object linearId) {
+	public txan 图像按钮(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof ImageButton) {
 				return new txan(appInfo, (ImageButton)view);
 			}
@@ -500,10 +500,10 @@ public class u89c6u56fe {
 		return null;
 	}
 
-	public czhdct 垂直滑动窗体(Object id, Object linearId) {
+	public czhdct 垂直滑动窗体(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof VerticalViewPager) {
 				return new czhdct(appInfo, (VerticalViewPager)view);
 			}
@@ -526,10 +526,10 @@ public class u89c6u56fe {
 	/**
 	 * Helper for handling compound buttons
 	 */
-	public fhan 复合按钮(Object id, Object linearId) {
+	public fhan 复合按钮(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof CompoundButton) {
 				return new fhan(appInfo, (CompoundButton)view);
 			}
@@ -559,10 +559,10 @@ public class u89c6u56fe {
 	/**
 	 * Helper for handling check boxes
 	 */
-	public dx 多选(Object id, Object linearId) {
+	public dx 多选(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof CheckBox) {
 				return new dx(appInfo, (CheckBox)view);
 			}
@@ -586,10 +586,10 @@ public class u89c6u56fe {
 		return null;
 	}
 
-	public qtgd 嵌套滚动(Object id, Object linearId) {
+	public qtgd 嵌套滚动(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof NestedScrollView) {
 				return new qtgd(appInfo, (NestedScrollView)view);
 			}
@@ -615,10 +615,10 @@ public class u89c6u56fe {
 	}
 
 
-	public gjlbj 工具栏布局(Object id, Object linearId) {
+	public gjlbj 工具栏布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof Toolbar) {
 				return new gjlbj(appInfo, (Toolbar)view);
 			}
@@ -642,10 +642,10 @@ public class u89c6u56fe {
 		return null;
 	}
 
-	public zbj 帧布局(Object id, Object linearId) {
+	public zbj 帧布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof FrameLayout) {
 				return new zbj(appInfo, (FrameLayout)view);
 			}
@@ -671,10 +671,10 @@ public class u89c6u56fe {
 	}
 
 
-	public yylbj 应用栏布局(Object id, Object linearId) {
+	public yylbj 应用栏布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof AppBarLayout) {
 				return new yylbj(appInfo, (AppBarLayout)view);
 			}
@@ -700,10 +700,10 @@ public class u89c6u56fe {
 	}
 
 
-	public kg 开关(Object id, Object linearId) {
+	public kg 开关(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof SwitchCompat) {
 				return new kg(appInfo, (SwitchCompat)view);
 			}
@@ -935,10 +935,10 @@ public class u89c6u56fe {
 	}
 
 
-	public zdgjlbj 折叠工具栏布局(Object id, Object linearId) {
+	public zdgjlbj 折叠工具栏布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof CollapsingToolbarLayout) {
 				return new zdgjlbj(appInfo, (CollapsingToolbarLayout)view);
 			}
@@ -964,10 +964,10 @@ public class u89c6u56fe {
 	}
 
 
-	public tdt 拖动条(Object id, Object linearId) {
+	public tdt 拖动条(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof SeekBar) {
 				return new tdt(appInfo, (SeekBar)view);
 			}
@@ -993,10 +993,10 @@ public class u89c6u56fe {
 	}
 
 
-	public an 按钮(Object id, Object linearId) {
+	public an 按钮(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof Button) {
 				return new an(appInfo, (Button)view);
 			}
@@ -1022,10 +1022,10 @@ public class u89c6u56fe {
 	}
 	
 
-	public wb 文本(Object id, Object linearId) {
+	public wb 文本(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof TextView) {
 				return new wb(appInfo, (TextView)view);
 			}
@@ -1051,10 +1051,10 @@ public class u89c6u56fe {
 	}
 
 
-	public wbsrbj 文本输入布局(Object id, Object linearId) {
+	public wbsrbj 文本输入布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof TextInputLayout) {
 				return new wbsrbj(appInfo, (TextInputLayout)view);
 			}
@@ -1080,10 +1080,10 @@ public class u89c6u56fe {
 	}
 	
 
-	public rqxzq 日期选择器(Object id, Object linearId) {
+	public rqxzq 日期选择器(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof DatePicker) {
 				return new rqxzq(appInfo, (DatePicker)view);
 			}
@@ -1109,10 +1109,10 @@ public class u89c6u56fe {
 	}
 	
 
-	public sjxzq 时间选择器(Object id, Object linearId) {
+	public sjxzq 时间选择器(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof TimePicker) {
 				return new sjxzq(appInfo, (TimePicker)view);
 			}
@@ -1138,10 +1138,10 @@ public class u89c6u56fe {
 	}
 
 
-	public bqbj 标签布局(Object id, Object linearId) {
+	public bqbj 标签布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof TabLayout) {
 				return new bqbj(appInfo, (TabLayout)view);
 			}
@@ -1167,10 +1167,10 @@ public class u89c6u56fe {
 	}
 
 
-	public spgd 水平滚动(Object id, Object linearId) {
+	public spgd 水平滚动(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof HorizontalScrollView) {
 				return new spgd(appInfo, (HorizontalScrollView)view);
 			}
@@ -1217,10 +1217,10 @@ public class u89c6u56fe {
 	}
 
 
-	public llq 浏览器(Object id, Object linearId) {
+	public llq 浏览器(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof WebView) {
 				return new llq(appInfo, (WebView)view);
 			}
@@ -1246,10 +1246,10 @@ public class u89c6u56fe {
 	}
 
 
-	public fddzan 浮动动作按钮(Object id, Object linearId) {
+	public fddzan 浮动动作按钮(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof FloatingActionButton) {
 				return new fddzan(appInfo, (FloatingActionButton)view);
 			}
@@ -1275,10 +1275,10 @@ public class u89c6u56fe {
 	}
 
 
-	public hdct 滑动窗体(Object id, Object linearId) {
+	public hdct 滑动窗体(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof ViewPager) {
 				return new hdct(appInfo, (ViewPager)view);
 			}
@@ -1304,10 +1304,10 @@ public class u89c6u56fe {
 	}
 
 
-	public gd 滚动(Object id, Object linearId) {
+	public gd 滚动(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof ScrollView) {
 				return new gd(appInfo, (ScrollView)view);
 			}
@@ -1333,10 +1333,10 @@ public class u89c6u56fe {
 	}
 
 
-	public xdbj 相对布局(Object id, Object linearId) {
+	public xdbj 相对布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof RelativeLayout) {
 				return new xdbj(appInfo, (RelativeLayout)view);
 			}
@@ -1362,10 +1362,10 @@ public class u89c6u56fe {
 	}
 
 
-	public ysbj 约束布局(Object id, Object linearId) {
+	public ysbj 约束布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof ConstraintLayout) {
 				return new ysbj(appInfo, (ConstraintLayout)view);
 			}
@@ -1389,10 +1389,10 @@ public class u89c6u56fe {
 		return null;
 	}
 
-	public xxbj 线性布局(Object id, Object linearId) {
+	public xxbj 线性布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof LinearLayout) {
 				return new xxbj(appInfo, (LinearLayout)view);
 			}
@@ -1418,10 +1418,10 @@ public class u89c6u56fe {
 	}
 
 
-	public bjk 编辑框(Object id, Object linearId) {
+	public bjk 编辑框(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof EditText) {
 				return new bjk(appInfo, (EditText)view);
 			}
@@ -1447,10 +1447,10 @@ public class u89c6u56fe {
 	}
 
 
-	public wgst 网格视图(Object id, Object linearId) {
+	public wgst 网格视图(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof GridView) {
 				return new wgst(appInfo, (GridView)view);
 			}
@@ -1476,10 +1476,10 @@ public class u89c6u56fe {
 	}
 
 
-	public bgbj 表格布局(Object id, Object linearId) {
+	public bgbj 表格布局(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof TableLayout) {
 				return new bgbj(appInfo, (TableLayout)view);
 			}
@@ -1505,10 +1505,10 @@ public class u89c6u56fe {
 	}
 
 
-	public bgx 表格项(Object id, Object linearId) {
+	public bgx 表格项(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof TableRow) {
 				return new bgx(appInfo, (TableRow)view);
 			}
@@ -1529,10 +1529,10 @@ public class u89c6u56fe {
 	}
 
 
-	public st 视图(Object id, Object linearId) {
+	public st 视图(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view != null) {
 				return new st(appInfo, view);
 			}
@@ -1554,10 +1554,10 @@ public class u89c6u56fe {
 	}
 
 
-	public vg 视图组(Object id, Object linearId) {
+	public vg 视图组(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view != null && view instanceof ViewGroup) {
 				return new vg(appInfo, (ViewGroup)view);
 			}
@@ -1583,10 +1583,10 @@ public class u89c6u56fe {
 	}
 
 
-	public sp 视频(Object id, Object linearId) {
+	public sp 视频(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof VideoView) {
 				return new sp(appInfo, (VideoView)view);
 			}
@@ -1612,10 +1612,10 @@ public class u89c6u56fe {
 	}
 
 
-	public pf 评分(Object id, Object linearId) {
+	public pf 评分(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof RatingBar) {
 				return new pf(appInfo, (RatingBar)view);
 			}
@@ -1645,10 +1645,10 @@ public class u89c6u56fe {
 	}
 
 
-	public jdt 进度条(Object id, Object linearId) {
+	public jdt 进度条(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof ProgressBar) {
 				return new jdt(appInfo, (ProgressBar)view);
 			}
@@ -1673,10 +1673,10 @@ public class u89c6u56fe {
 		return null;
 	}
 
-	public mkj 面控件(Object id, Object linearId) {
+	public mkj 面控件(Object id, Object childId) {
 		View view = appInfo.findViewById(id, id.toString());
 		if (view != null) {
-			view = appInfo.findViewById(view, linearId, linearId.toString());
+			view = appInfo.findViewById(view, childId, childId.toString());
 			if (view instanceof SurfaceView) {
 				return new mkj(appInfo, (SurfaceView)view);
 			}
