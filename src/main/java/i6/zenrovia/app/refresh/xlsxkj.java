@@ -24,9 +24,9 @@ public class xlsxkj extends vg {
 
 		private SwipeRefreshLayout layout = null;
 
-		public ViewEvent(SwipeRefreshLayout p1) {
-			super(p1);
-			layout = p1;
+		public ViewEvent(SwipeRefreshLayout view) {
+			super(view);
+			layout = view;
 		}
 
 	}
@@ -38,54 +38,54 @@ public class xlsxkj extends vg {
 		sj = new ViewEvent(null);
 	}
 
-	public xlsxkj(AppInfo p1) {
-		this(p1, new SwipeRefreshLayout(p1.context));
+	public xlsxkj(AppInfo appInfo) {
+		this(appInfo, new SwipeRefreshLayout(appInfo.context));
 	}
 
 	/**
 	 * st and 视图 are the same layout, and 事件 and sj are the same event object, so either name can
 	 * be used.
 	 */
-	public xlsxkj(AppInfo p1, SwipeRefreshLayout p2) {
-		super(p1, p2);
-		st = p2;
-		sj = new ViewEvent(p2);
-		视图 = p2;
+	public xlsxkj(AppInfo appInfo, SwipeRefreshLayout view) {
+		super(appInfo, view);
+		st = view;
+		sj = new ViewEvent(view);
+		视图 = view;
 		事件 = sj;
 	}
 
-	public boolean colorSchemeColors(Object p1) {
+	public boolean colorSchemeColors(Object colors) {
 		if (st == null) return false;
-		int[] mi;
+		int[] values;
 		// An array (of any element type) gives one color per element via colorOf; anything else is
 		// turned into a string and split on '|', each part parsed as a color.
-		if (p1.getClass().isArray()) {
-			int len = Array.getLength(p1);
-			mi = new int[len];
+		if (colors.getClass().isArray()) {
+			int len = Array.getLength(colors);
+			values = new int[len];
 			for (int i = 0; i < len; i++) {
-				mi[i] = IdResolver.colorOf(Array.get(p1, i));
+				values[i] = IdResolver.colorOf(Array.get(colors, i));
 			}
-			st.setColorSchemeColors(mi);
+			st.setColorSchemeColors(values);
 		} else {
-			String[] aa = StringSplitter.split(String.valueOf(p1), '|');
-			mi = new int[aa.length];
-			for (int i = 0; i < aa.length; i++) {
-				mi[i] = IdResolver.parseColor(aa[i]);
+			String[] parts = StringSplitter.split(String.valueOf(colors), '|');
+			values = new int[parts.length];
+			for (int i = 0; i < parts.length; i++) {
+				values[i] = IdResolver.parseColor(parts[i]);
 			}
-			st.setColorSchemeColors(mi);
+			st.setColorSchemeColors(values);
 		}
 		return true;
 	}
 
-	public void 进度条颜色(Object p1) {
+	public void 进度条颜色(Object colors) {
 
 		if (视图 == null) return;
-		String[] aa = ResourceHelper.splitList(p1.toString());
-		int[] mi = new int[aa.length];
-		for (int i = 0; i < aa.length; i++) {
-			mi[i] = ResourceHelper.toColor((Object) aa[i]);
+		String[] parts = ResourceHelper.splitList(colors.toString());
+		int[] values = new int[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			values[i] = ResourceHelper.toColor((Object) parts[i]);
 		}
-		视图.setColorSchemeColors(mi);
+		视图.setColorSchemeColors(values);
 
 	}
 
@@ -93,9 +93,9 @@ public class xlsxkj extends vg {
 	 * Passing a null argument throws before the null-view check matters; only the Boolean true
 	 * starts refreshing, so the string "true" or 1 stops it.
 	 */
-	public void kg(Object p1) {
+	public void kg(Object on) {
 		if (st == null) return;
-		st.setRefreshing(p1.equals(true));
+		st.setRefreshing(on.equals(true));
 	}
 
 	public boolean kg() {
@@ -107,9 +107,9 @@ public class xlsxkj extends vg {
 	 * This always returns false, even when refreshing was just switched on; read the state with
 	 * refreshing().
 	 */
-	public boolean refreshing(Object p1) {
+	public boolean refreshing(Object on) {
 		if (st == null) return false;
-		st.setRefreshing(p1.equals(true));
+		st.setRefreshing(on.equals(true));
 		return false;
 	}
 
@@ -118,9 +118,9 @@ public class xlsxkj extends vg {
 		return st.isRefreshing();
 	}
 	
-	public void 开关(Object p1) {
+	public void 开关(Object on) {
 		if (视图 == null) return;
-		视图.setRefreshing(p1.equals(true));
+		视图.setRefreshing(on.equals(true));
 	}
 
 	public boolean 开关() {
@@ -128,16 +128,16 @@ public class xlsxkj extends vg {
 		return 视图.isRefreshing();
 	}
 
-	public void jdtys(Object p1) {
+	public void jdtys(Object colors) {
 
 		if (st == null) return;
-		String[] aa = ResourceHelper.splitList(p1.toString());
-		int[] mi = new int[aa.length];
-		for (int i = 0; i < aa.length; i++) {
-			mi[i] = ResourceHelper.toColor((Object) aa[i]);
+		String[] parts = ResourceHelper.splitList(colors.toString());
+		int[] values = new int[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			values[i] = ResourceHelper.toColor((Object) parts[i]);
 		}
 		// colors are applied to the view held by the base class
-		((SwipeRefreshLayout) view).setColorSchemeColors(mi);
+		((SwipeRefreshLayout) view).setColorSchemeColors(values);
 
 	}
 
