@@ -83,7 +83,7 @@ public class xlsxkj extends vg {
 		String[] parts = ResourceHelper.splitList(colors.toString());
 		int[] values = new int[parts.length];
 		for (int i = 0; i < parts.length; i++) {
-			values[i] = ResourceHelper.toColor((Object) parts[i]);
+			values[i] = ResourceHelper.toColor(parts[i]);
 		}
 		视图.setColorSchemeColors(values);
 
@@ -134,7 +134,7 @@ public class xlsxkj extends vg {
 		String[] parts = ResourceHelper.splitList(colors.toString());
 		int[] values = new int[parts.length];
 		for (int i = 0; i < parts.length; i++) {
-			values[i] = ResourceHelper.toColor((Object) parts[i]);
+			values[i] = ResourceHelper.toColor(parts[i]);
 		}
 		// colors are applied to the view held by the base class
 		((SwipeRefreshLayout) view).setColorSchemeColors(values);
