@@ -34,7 +34,7 @@ public class VC {
 	}
 	ViewGroup.LayoutParams params() {
 		ViewGroup.LayoutParams lp = view.getLayoutParams();
-		if (lp == null) lp = new ViewGroup.MarginLayoutParams(-2, -2);
+		if (lp == null) lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		return lp;
 	}
 	// Margins need margin params; a view not yet added gets them here and vg.add keeps them.

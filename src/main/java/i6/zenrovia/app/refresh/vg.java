@@ -20,7 +20,7 @@ public class vg extends VC {
 		ViewGroup group = (ViewGroup) view;
 		View v = child.view;
 		ViewGroup.LayoutParams old = v.getLayoutParams();
-		ViewGroup.LayoutParams lp = LayoutParamsFactory.createLayoutParams(group, old == null ? -2 : old.width, old == null ? -2 : old.height);
+		ViewGroup.LayoutParams lp = LayoutParamsFactory.createLayoutParams(group, old == null ? ViewGroup.LayoutParams.WRAP_CONTENT : old.width, old == null ? ViewGroup.LayoutParams.WRAP_CONTENT : old.height);
 		if (lp instanceof ViewGroup.MarginLayoutParams && old instanceof ViewGroup.MarginLayoutParams) {
 			ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams) old;
 			((ViewGroup.MarginLayoutParams) lp).setMargins(m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin);
