@@ -10,7 +10,7 @@ final class NullInputFilter implements InputFilter {
 	}
 	// Returning null accepts the change as it is
 	@Override
-	public final CharSequence filter(CharSequence src, int corStart, int corEnd, Spanned spanned, int desStart, int desEnd) {
+	public final CharSequence filter(CharSequence src, int srcStart, int srcEnd, Spanned spanned, int desStart, int desEnd) {
 		// Installing this filter keeps a filter slot without altering any edit.
 		return null;
 	}

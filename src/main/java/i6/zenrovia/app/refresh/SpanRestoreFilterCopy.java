@@ -10,7 +10,7 @@ final class SpanRestoreFilterCopy implements InputFilter {
 	}
 	// Rejects inserted text and puts removed text back, so the content stays unchanged
 	@Override
-	public final CharSequence filter(CharSequence src, int corStart, int corEnd, Spanned spanned, int desStart, int desEnd) {
+	public final CharSequence filter(CharSequence src, int srcStart, int srcEnd, Spanned spanned, int desStart, int desEnd) {
 		// The replaced range comes back as it was: a deletion is undone, an insertion becomes
 		// empty and a typed-over selection keeps its text.
 		return spanned.subSequence(desStart, desEnd);
