@@ -58,14 +58,14 @@ public class ad extends iCv6 {
         kp1.height("250dp");
         kp1.app_cardElevation("0dp");
         // Looks up the layer by id 1072, so it must already be added to xdbj1 above.
-        st.xxbj(Integer.valueOf(1072)).add(kp1);
+        st.xxbj(1072).add(kp1);
         tx tx1 = st.tx();//广告
         tx1.width(Integer.valueOf(-1));
         tx1.height(Integer.valueOf(-1));
         tx1.src(img_url);
         tx1.scaleType("centerCrop");
         tx1.id(1074);
-        st.kp(Integer.valueOf(1073)).add(tx1);
+        st.kp(1073).add(tx1);
         // Tapping anywhere on the layer outside the image removes the layer by id 1072.
         xxbj1.sj.dj(new View.OnClickListener() {
             public void onClick(View p1) {

@@ -56,7 +56,7 @@ public class allapp extends iPv6 {
 
 						JSONObject allapp_json = json(allappv);
 						Object list = json(allapp_json, "list","Applist");
-						int size_ = Integer.parseInt(String.valueOf((Object) json(list, "size")));
+						int size_ = Integer.parseInt(String.valueOf(json(list, "size")));
 						
 						// Row template indexes passed to ula. Their order matches the java array
 						// below, and 6 is absent.
@@ -70,7 +70,7 @@ public class allapp extends iPv6 {
 				
 				size_=size_-1;
 						Object data = json(list, "data",size_);
-						String id = String.valueOf((Object) json(data, "get", "id"));
+						String id = String.valueOf(json(data, "get", "id"));
 					Object app_title = json(data, "get", "app_title");
 						Object app_logo = json(data, "get", "app_logo");
 						Object app_downloads = json(data, "get", "app_downloads");
@@ -199,7 +199,7 @@ t(new Thread() {
 
 						JSONObject allapp_json = json(allappv);
 						Object list = json(allapp_json, "list","Applist");
-						int size_ = Integer.parseInt(String.valueOf((Object) json(list, "size")));
+						int size_ = Integer.parseInt(String.valueOf(json(list, "size")));
 						
 						int[] int_ints = {1,2,3,4,5,7,8,9,10}; 
 	// An empty page shows the end-of-list toast. That branch never clears "allbottom", so no
@@ -209,7 +209,7 @@ t(new Thread() {
 				
 				size_=size_-1;
 						Object data = json(list, "data",size_);
-						String id = String.valueOf((Object) json(data, "get", "id"));
+						String id = String.valueOf(json(data, "get", "id"));
 					Object app_title = json(data, "get", "app_title");
 						Object app_logo = json(data, "get", "app_logo");
 						Object app_downloads = json(data, "get", "app_downloads");

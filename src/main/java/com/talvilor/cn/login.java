@@ -88,7 +88,7 @@ public class login extends iPv6 {
 
     @Override
     public void on_loading(Object _Bundle) {
-        uycl("#ffffff", Boolean.valueOf(false), Integer.valueOf(0));
+        uycl("#ffffff", false, 0);
         agreementText.text("(html)* 注册即代表同意本<font color='blue'>软件协议</font>和<font color='blue'>免责声明</font><br>1.本软件提供的应用均为网上采集，第三方链接，下载时需自己斟酌好坏！<br>2.本软件大部分应用是经过检查筛选发布的，因工作量太大，有些应用检查不够仔细，不能保证应用的完整性和安全性等等达到100%，如有问题自行解决<br>3.如有发现本软件有侵权应用，可点击右下角>我的，联系客服，进行删除<br>4.本软件提供的第三方应用资源，我们不负责维护这些资源，我们不对这些资源负责。");
     }
 
@@ -112,16 +112,16 @@ public class login extends iPv6 {
         yui dialog = new yui(_APPINFO);
         dialog.dh_ss(loginCard, 150);
         if (zf.dy(accountInput.text(), "")) {
-            dialog.toast(login_v, "账号不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
+            dialog.toast(login_v, "账号不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
         } else if (zf.dy(passwordInput.text(), "")) {
-            dialog.toast(login_v, "密码不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
+            dialog.toast(login_v, "密码不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
         } else {
             final String loginPost = "user=" + stobm(accountInput.text(), "utf-8") + "&pass=" + stobm(passwordInput.text(), "utf-8");
 
             t(new Thread() {
                 @Override
                 public void run() {
-                    String loginJson = hs(sss.get("api") + "action/login.php", loginPost, "utf-8", null, Boolean.valueOf(false), sss.get("header"));
+                    String loginJson = hs(sss.get("api") + "action/login.php", loginPost, "utf-8", null, false, sss.get("header"));
                     final JSONObject loginData = json(loginJson);
                     syso(loginJson);
                     final Object msg = json(loginData, "get", "msg");
@@ -183,18 +183,18 @@ public class login extends iPv6 {
         dialog.dh_ss(registerCard, 150);
 
         if (zf.dy(registerAccountInput.text(), "")) {
-            dialog.toast(login_v, "注册账号不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
+            dialog.toast(login_v, "注册账号不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
         } else if (zf.dy(registerPasswordInput.text(), "")) {
-            dialog.toast(login_v, "注册密码不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
+            dialog.toast(login_v, "注册密码不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
         } else if (zf.dy(registerQqInput.text(), "")) {
-            dialog.toast(login_v, "注册的qq不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
+            dialog.toast(login_v, "注册的qq不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
         } else {
             final String registerPost = "user=" + stobm(registerAccountInput.text(), "utf-8") + "&pass=" + stobm(registerPasswordInput.text(), "utf-8") + "&qq=" + stobm(registerQqInput.text(), "utf-8");
 
             t(new Thread() {
                 @Override
                 public void run() {
-                    String registerJson = hs(sss.get("api") + "action/reguser.php", registerPost, "utf-8", null, Boolean.valueOf(false), sss.get("header"));
+                    String registerJson = hs(sss.get("api") + "action/reguser.php", registerPost, "utf-8", null, false, sss.get("header"));
                     final JSONObject registerData = json(registerJson);
                     final Object msg = json(registerData, "get", "msg");
 
@@ -202,12 +202,12 @@ public class login extends iPv6 {
                         @Override
                         public void run() {
                             if (zf.cz(msg, "成功")) {
-                                dialog.toast(login_v, "注册成功了，可以登录账号了!", sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
+                                dialog.toast(login_v, "注册成功了，可以登录账号了!", sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
                                 dialog.dh_jy(popupPanel, 100);
                                 popupPanel.visibility("gone");
                                 ss.put("tczc", false);
                             } else {
-                                dialog.toast(login_v, msg, sss.get("toastbg"), sss.get("toastcolor"), "center", Integer.valueOf(2500));
+                                dialog.toast(login_v, msg, sss.get("toastbg"), sss.get("toastcolor"), "center", 2500);
                             }
                         }
                     });

@@ -387,7 +387,7 @@ hws(ss.get("app_bg_clicki_url"));
         subtitleText.text("");
         subtitleText.textSize("12sp");
         subtitleText.layout_marginTop("3dp");
-	    ((xxbj)bottomContainer).st.setOnClickListener($_on_setOnClickListener_bottomContainer);
+	    bottomContainer.st.setOnClickListener($_on_setOnClickListener_bottomContainer);
 	    return mian_v.st;
         }
 }

@@ -1492,7 +1492,7 @@ public class themain extends iPv6 {
         updateMoreArrow.width("18dp");
         updateMoreArrow.height("17dp");
         updateMoreArrow.src("@dayuright.png");
-        ((xxbj) updateMoreRow).st.setOnClickListener(updateMoreClickListener);
+        updateMoreRow.st.setOnClickListener(updateMoreClickListener);
         v7lb appListHomeLocal = new v7lb(_APPINFO);
         appListHome = appListHomeLocal;
         homeAppNewsBlock.add(appListHomeLocal);
@@ -1651,7 +1651,7 @@ public class themain extends iPv6 {
         searchIcon.height("24dp");
         searchIcon.layout_marginRight("12dp");
         searchIcon.src("@search.png");
-        ((tx) searchIcon).st.setOnClickListener(searchClickListener);
+        searchIcon.st.setOnClickListener(searchClickListener);
         bqbj sortTabsLocal = new bqbj(_APPINFO);
         sortTabs = sortTabsLocal;
         sortHeaderBlock.add(sortTabsLocal);
@@ -1865,7 +1865,7 @@ public class themain extends iPv6 {
         chipOneText.width(-2);
         chipOneText.height(-2);
         chipOneText.text("");
-        ((xxbj) chipOne).st.setOnClickListener(chipOneClickListener);
+        chipOne.st.setOnClickListener(chipOneClickListener);
         xxbj chipTwoLocal = new xxbj(_APPINFO);
         chipTwo = chipTwoLocal;
         discoverChipRow.add(chipTwoLocal);
@@ -1886,7 +1886,7 @@ public class themain extends iPv6 {
         chipTwoText.width(-2);
         chipTwoText.height(-2);
         chipTwoText.text("");
-        ((xxbj) chipTwo).st.setOnClickListener(chipTwoClickListener);
+        chipTwo.st.setOnClickListener(chipTwoClickListener);
         xxbj chipThreeLocal = new xxbj(_APPINFO);
         chipThree = chipThreeLocal;
         discoverChipRow.add(chipThreeLocal);
@@ -1907,7 +1907,7 @@ public class themain extends iPv6 {
         chipThreeText.width(-2);
         chipThreeText.height(-2);
         chipThreeText.text("");
-        ((xxbj) chipThree).st.setOnClickListener(chipThreeClickListener);
+        chipThree.st.setOnClickListener(chipThreeClickListener);
         xxbj chipFourLocal = new xxbj(_APPINFO);
         chipFour = chipFourLocal;
         discoverChipRow.add(chipFourLocal);
@@ -1928,7 +1928,7 @@ public class themain extends iPv6 {
         chipFourText.width(-2);
         chipFourText.height(-2);
         chipFourText.text("");
-        ((xxbj) chipFour).st.setOnClickListener(chipFourClickListener);
+        chipFour.st.setOnClickListener(chipFourClickListener);
         xxbj discoverListBlockLocal = new xxbj(_APPINFO);
         discoverListBlock = discoverListBlockLocal;
         discoverBody.add(discoverListBlockLocal);
@@ -2245,7 +2245,7 @@ public class themain extends iPv6 {
         rechargeText.height(-2);
         rechargeText.text("充值");
         rechargeText.textColor("#FDD835");
-        ((xxbj) rechargeInner).st.setOnClickListener(vipRechargeClickListener);
+        rechargeInner.st.setOnClickListener(vipRechargeClickListener);
         kp actionCardLocal = new kp(_APPINFO);
         actionCard = actionCardLocal;
         mineScrollBlock.add(actionCardLocal);
@@ -2290,7 +2290,7 @@ public class themain extends iPv6 {
         contactText.text("联系客服");
         contactText.textColor("#000000");
         contactText.layout_marginTop("3dp");
-        ((xxbj) contactItem).st.setOnClickListener(contactClickListener);
+        contactItem.st.setOnClickListener(contactClickListener);
         wb actionDivider1Local = new wb(_APPINFO);
         actionDivider1 = actionDivider1Local;
         actionRow.add(actionDivider1Local);
@@ -2324,7 +2324,7 @@ public class themain extends iPv6 {
         rechargeItemText.text("充值会员");
         rechargeItemText.textColor("#000000");
         rechargeItemText.layout_marginTop("3dp");
-        ((xxbj) rechargeItem).st.setOnClickListener(rechargeClickListener);
+        rechargeItem.st.setOnClickListener(rechargeClickListener);
         wb actionDivider2Local = new wb(_APPINFO);
         actionDivider2 = actionDivider2Local;
         actionRow.add(actionDivider2Local);
@@ -2358,7 +2358,7 @@ public class themain extends iPv6 {
         cardItemText.text("卡密充值");
         cardItemText.textColor("#000000");
         cardItemText.layout_marginTop("3dp");
-        ((xxbj) cardItem).st.setOnClickListener(cardClickListener);
+        cardItem.st.setOnClickListener(cardClickListener);
         wb actionDivider3Local = new wb(_APPINFO);
         actionDivider3 = actionDivider3Local;
         actionRow.add(actionDivider3Local);
@@ -2392,7 +2392,7 @@ public class themain extends iPv6 {
         favoriteText.text("我的收藏");
         favoriteText.textColor("#000000");
         favoriteText.layout_marginTop("3dp");
-        ((xxbj) favoriteItem).st.setOnClickListener(favoriteClickListener);
+        favoriteItem.st.setOnClickListener(favoriteClickListener);
         kp downloadCardLocal = new kp(_APPINFO);
         downloadCard = downloadCardLocal;
         mineScrollBlock.add(downloadCardLocal);
@@ -2438,7 +2438,7 @@ public class themain extends iPv6 {
         downloadText.text("下载管理");
         downloadText.textColor("#000000");
         downloadText.layout_marginLeft("6dp");
-        ((xxbj) downloadRow).st.setOnClickListener(downloadClickListener);
+        downloadRow.st.setOnClickListener(downloadClickListener);
         xxbj downloadArrowBlockLocal = new xxbj(_APPINFO);
         downloadArrowBlock = downloadArrowBlockLocal;
         downloadRow.add(downloadArrowBlockLocal);
@@ -2501,7 +2501,7 @@ public class themain extends iPv6 {
         feedbackText.text("意见反馈");
         feedbackText.textColor("#000000");
         feedbackText.layout_marginLeft("6dp");
-        ((xxbj) feedbackRow).st.setOnClickListener(feedbackClickListener);
+        feedbackRow.st.setOnClickListener(feedbackClickListener);
         xxbj feedbackArrowBlockLocal = new xxbj(_APPINFO);
         feedbackArrowBlock = feedbackArrowBlockLocal;
         feedbackRow.add(feedbackArrowBlockLocal);
@@ -2573,7 +2573,7 @@ public class themain extends iPv6 {
         homeNavText.text("首页");
         homeNavText.layout_marginTop("3dp");
         homeNavText.textColor("#000000");
-        ((xxbj) homeNavItem).st.setOnClickListener(homeNavClickListener);
+        homeNavItem.st.setOnClickListener(homeNavClickListener);
         xxbj sortNavItemLocal = new xxbj(_APPINFO);
         sortNavItem = sortNavItemLocal;
         navRow.add(sortNavItemLocal);
@@ -2599,7 +2599,7 @@ public class themain extends iPv6 {
         sortNavText.text("软件");
         sortNavText.layout_marginTop("3dp");
         sortNavText.textColor("#e6e6e6");
-        ((xxbj) sortNavItem).st.setOnClickListener(sortNavClickListener);
+        sortNavItem.st.setOnClickListener(sortNavClickListener);
         xxbj discoverNavItemLocal = new xxbj(_APPINFO);
         discoverNavItem = discoverNavItemLocal;
         navRow.add(discoverNavItemLocal);
@@ -2625,7 +2625,7 @@ public class themain extends iPv6 {
         discoverNavText.text("发现");
         discoverNavText.layout_marginTop("3dp");
         discoverNavText.textColor("#e6e6e6");
-        ((xxbj) discoverNavItem).st.setOnClickListener(discoverNavClickListener);
+        discoverNavItem.st.setOnClickListener(discoverNavClickListener);
         xxbj mineNavItemLocal = new xxbj(_APPINFO);
         mineNavItem = mineNavItemLocal;
         navRow.add(mineNavItemLocal);
@@ -2651,7 +2651,7 @@ public class themain extends iPv6 {
         mineNavText.text("我的");
         mineNavText.layout_marginTop("3dp");
         mineNavText.textColor("#e6e6e6");
-        ((xxbj) mineNavItem).st.setOnClickListener(mineNavClickListener);
+        mineNavItem.st.setOnClickListener(mineNavClickListener);
         return themain_v.st;
     }
 

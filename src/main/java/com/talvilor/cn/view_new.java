@@ -258,8 +258,8 @@ public class view_new extends iPv6 {
 						// Ads are placed only when ad_code equals "ok"; any other value leaves
 						// bannerContainer empty and adds no insert ad.
 						if (zf.dy(ad_code, "ok")) {
-							JSONObject banner = json((Object)json(json, "get", "banner"));								    //获取到API接口返回数据中的广告详细内容
-							JSONObject insertAd = json((Object)json(json, "get", "insertad"));								//获取到API接口返回数据中的广告详细内容
+							JSONObject banner = json(json(json, "get", "banner"));								    //获取到API接口返回数据中的广告详细内容
+							JSONObject insertAd = json(json(json, "get", "insertad"));								//获取到API接口返回数据中的广告详细内容
 							// Both ads are placed in one UI-thread pass, after the banner and
 							// insert objects are parsed on the worker thread.
 							ufnsui(new Runnable() {

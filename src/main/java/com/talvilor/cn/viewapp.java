@@ -112,7 +112,7 @@ public class viewapp extends iPv6 {
 							// the size is 0, the loop does not run and apps stays null.
 							while(lb > 0){
 								lb--;
-								sj_ktype=json(rand_data,"data",Integer.valueOf(lb));
+								sj_ktype=json(rand_data,"data",lb);
 								String id=String.valueOf(json(sj_ktype,"get","id"));
 								Object Sjc_title=json(sj_ktype,"get","app_title");
 								Object Sjc_logo=json(sj_ktype,"get","app_logo");
@@ -150,7 +150,7 @@ public class viewapp extends iPv6 {
 										if(zf.dy(apps,null)){
 										}else{
 											//设置随机推荐适配
-											uls(recommendList,apps,"list_sjapp.iyu",Integer.valueOf(-2),Integer.valueOf(-2));
+											uls(recommendList,apps,"list_sjapp.iyu",-2,-2);
 										} new set(_APPINFO).hxlb(recommendList);
 									//设置应用背景图片
 									bannerImage.src(sjapn_pictures1);
