@@ -3,6 +3,7 @@ package com.talvilor.cn;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppInfo;
@@ -243,7 +244,7 @@ t(new Thread() {
 
 		}else{
 		yuiff.del_loading();
-		tw("已经到底了！",0); }
+		tw("已经到底了！",Toast.LENGTH_SHORT); }
 				}});
 			}});
             

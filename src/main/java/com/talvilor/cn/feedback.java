@@ -1,5 +1,6 @@
 package com.talvilor.cn;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -197,7 +198,7 @@ private void onSubmitClick(final View _v) {
 		feedbackInput.layout_marginLeft("6dp");
 		// A background of 0 is a fully transparent colour int, which removes the default field
 		// background so the card behind shows through.
-		feedbackInput.backgroundColor(0);
+		feedbackInput.backgroundColor(Color.TRANSPARENT);
 		feedbackInput.textColor("#9e9e9e");
 		feedbackInput.textColorHint("#9e9e9e");
 		feedbackInput.textSize("13sp");

@@ -1,5 +1,6 @@
 package com.talvilor.cn;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -165,7 +166,7 @@ public class km extends iPv6 {
 		keyInput.layout_marginLeft("6dp");
 		// An int 0 is a fully transparent colour, so the field shows the card's background rather
 		// than its own.
-		keyInput.backgroundColor(0);
+		keyInput.backgroundColor(Color.TRANSPARENT);
 		keyInput.textColor("#1296db");
 		keyInput.textColorHint("#1296db");
 		keyInput.textSize("13sp");

@@ -1,5 +1,6 @@
 package com.talvilor.cn;
 
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -278,7 +279,7 @@ public class login extends iPv6 {
         accountInput.height(Integer.valueOf(-1));
         accountInput.text("");
         accountInput.layout_marginLeft("6dp");
-        accountInput.backgroundColor(0);
+        accountInput.backgroundColor(Color.TRANSPARENT);
         accountInput.textSize("14sp");
         accountInput.textColor("#8a8a8a");
         accountInput.hint("请输入登录账号");
@@ -315,7 +316,7 @@ public class login extends iPv6 {
         passwordInput.height(Integer.valueOf(-1));
         passwordInput.text("");
         passwordInput.layout_marginLeft("6dp");
-        passwordInput.backgroundColor(0);
+        passwordInput.backgroundColor(Color.TRANSPARENT);
         passwordInput.textSize("14sp");
         passwordInput.textColor("#8a8a8a");
         passwordInput.hint("请输入登录密码");
@@ -450,7 +451,7 @@ public class login extends iPv6 {
         registerAccountInput.height(Integer.valueOf(-1));
         registerAccountInput.text("");
         registerAccountInput.layout_marginLeft("6dp");
-        registerAccountInput.backgroundColor(0);
+        registerAccountInput.backgroundColor(Color.TRANSPARENT);
         registerAccountInput.textSize("14sp");
         registerAccountInput.textColor("#8a8a8a");
         registerAccountInput.hint("请输入注册账号");
@@ -487,7 +488,7 @@ public class login extends iPv6 {
         registerPasswordInput.height(Integer.valueOf(-1));
         registerPasswordInput.text("");
         registerPasswordInput.layout_marginLeft("6dp");
-        registerPasswordInput.backgroundColor(0);
+        registerPasswordInput.backgroundColor(Color.TRANSPARENT);
         registerPasswordInput.textSize("14sp");
         registerPasswordInput.textColor("#8a8a8a");
         registerPasswordInput.hint("请输入注册密码");
@@ -524,7 +525,7 @@ public class login extends iPv6 {
         registerQqInput.height(Integer.valueOf(-1));
         registerQqInput.text("");
         registerQqInput.layout_marginLeft("6dp");
-        registerQqInput.backgroundColor(0);
+        registerQqInput.backgroundColor(Color.TRANSPARENT);
         registerQqInput.textSize("14sp");
         registerQqInput.textColor("#8a8a8a");
         registerQqInput.hint("请输入注册qq");

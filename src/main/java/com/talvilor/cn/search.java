@@ -1,5 +1,6 @@
 package com.talvilor.cn;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -347,7 +348,7 @@ public class search extends iPv6 {
     	bjk1.text("");
     	bjk1.hint("输入搜索的内容...");
     	bjk1.textSize("12sp");
-    	bjk1.backgroundColor(0);
+    	bjk1.backgroundColor(Color.TRANSPARENT);
     	bjk1.layout_marginLeft("6dp");
     	bjk1.singleLine(true);
     	wb1 = new wb(_APPINFO);

@@ -2,6 +2,9 @@ package com.talvilor.cn;
 
 import android.graphics.Bitmap;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import app.ui.AppInfo;
 import app.ui.iCv6;
 
@@ -16,12 +19,12 @@ public class set extends iCv6 {
 	}
 	// horizontal linear layout for a RecyclerView
 	public void hxlb(Object rv){
-		javax(gvs(rv), cls("androidx.recyclerview.widget.RecyclerView"), "setLayoutManager", new Object[]{"androidx.recyclerview.widget.RecyclerView$LayoutManager",javanew(cls("androidx.recyclerview.widget.LinearLayoutManager"), new Object[]{"Context",activity,"int",0,"boolean",false})});
+		javax(gvs(rv), cls("androidx.recyclerview.widget.RecyclerView"), "setLayoutManager", new Object[]{"androidx.recyclerview.widget.RecyclerView$LayoutManager",javanew(cls("androidx.recyclerview.widget.LinearLayoutManager"), new Object[]{"Context",activity,"int",LinearLayoutManager.HORIZONTAL,"boolean",false})});
 		
 	}// vertical staggered grid with the given span count
 	public void wglb(Object lv,Object group){
-		// Orientation 1 is vertical; group is the number of columns.
-		javax(gvs(lv), cls("androidx.recyclerview.widget.RecyclerView"), "setLayoutManager", new Object[]{"androidx.recyclerview.widget.RecyclerView$LayoutManager",javanew(cls("androidx.recyclerview.widget.StaggeredGridLayoutManager"), new Object[]{"int",group,"int",1})});
+		// group is the number of columns.
+		javax(gvs(lv), cls("androidx.recyclerview.widget.RecyclerView"), "setLayoutManager", new Object[]{"androidx.recyclerview.widget.RecyclerView$LayoutManager",javanew(cls("androidx.recyclerview.widget.StaggeredGridLayoutManager"), new Object[]{"int",group,"int",StaggeredGridLayoutManager.VERTICAL})});
 		
 	}// blurs the image in place with RenderScript
 	public Object gsmh(Object img){

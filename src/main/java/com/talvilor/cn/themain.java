@@ -404,7 +404,7 @@ public class themain extends iPv6 {
 
     @Override
     public void on_loading(Object savedState) {
-        sortTabs.st.setTabIndicatorAnimationMode(1);
+        sortTabs.st.setTabIndicatorAnimationMode(TabLayout.INDICATOR_ANIMATION_MODE_ELASTIC);
         sortTabs.st.setTabIndicatorFullWidth(false);
         webBrowser.csh();
         final yui dialog = new yui(_APPINFO);
@@ -796,7 +796,7 @@ public class themain extends iPv6 {
 
     @Override
     public boolean on_keyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (zf.dy(ss.get("nav"), "fx")) {
                 if (webBrowser.canGoBack()) {
                     webBrowser.goBackOrForward(-1);

@@ -3,6 +3,7 @@ package com.talvilor.cn;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import app.ui.AppInfo;
 import app.ui.iPv6;
@@ -372,7 +373,7 @@ public class viewapp extends iPv6 {
 		// or a number. Once the shares done reach the required count, the share panel is hidden
 		// and no further intent is sent.
 		if(Double.parseDouble(String.valueOf(ss.get("yfxcs")))>=Double.parseDouble(String.valueOf(ss.get("fxcs")))){
-			tw("分享完成!",Integer.valueOf(0));
+			tw("分享完成!",Toast.LENGTH_SHORT);
 			fxlayout.visibility("gone");
 			
 		} else{
@@ -431,7 +432,7 @@ public class viewapp extends iPv6 {
 		if(zf.dy(ss.get("downjd"),"ok")){
 			fo(ss.get("apk_url"));
 		} else{
-			tw("正在下载中...",Integer.valueOf(0));
+			tw("正在下载中...",Toast.LENGTH_SHORT);
 		}
 		
 	}

@@ -162,10 +162,9 @@ public class vip extends iPv6 {
 
   @Override
   public boolean on_keyDown(int keyCode, KeyEvent event) {
-    // Key code 4 is KeyEvent.KEYCODE_BACK. While "startpay" is "ok" the pay panel is open, so Back
-    // only hides it and resets the flag; otherwise it ends the screen. Returning false leaves the
-    // event unconsumed in both cases.
-    if (keyCode == 4) {
+    // While "startpay" is "ok" the pay panel is open, so Back only hides it and resets the flag;
+    // otherwise it ends the screen. Returning false leaves the event unconsumed in both cases.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (zf.dy(ss.get("startpay"), "ok")) {
         yui d = new yui(_APPINFO);
         d.dh_jy(payPanel, 300);
