@@ -38,10 +38,7 @@ public class set extends iCv6 {
 		// scaled down to that size before the blur.
 		long w=s(Integer.parseInt(String.valueOf(javax(imag, Bitmap, "getWidth")))/8);
 		long h=s(Integer.parseInt(String.valueOf(javax(imag, Bitmap, "getHeight")))/8);
-		Long w1=Long.valueOf(w);
-		Long h1=Long.valueOf(h);
-		Boolean con=Boolean.valueOf(false);
-		imag=(Bitmap)javax(null, Bitmap, "createScaledBitmap", new Object[]{Bitmap,imag,"int",w1,"int",h1,"boolean",con});
+		imag=(Bitmap)javax(null, Bitmap, "createScaledBitmap", new Object[]{Bitmap,imag,"int",w,"int",h,"boolean",false});
 		Object rs=javax(null, RenderScript, "create", new Object[]{"android.content.Context",activity});
 		// U8_4 means four 8-bit channels per pixel, which matches an ARGB_8888 bitmap.
 		Object blurScript=javax(null, ScriptIntrinsicBlur, "create", new Object[]{RenderScript,rs,Element,javax(null, Element, "U8_4",new Object[]{RenderScript,rs})});
