@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i6.zenrovia.core.ViewBuilder;
+import i6.zenrovia.core.LaunchHelper;
 
 /**
  * The one activity every page runs in. Extras PPN, PDIR and CLASS come from iCv6.uigo; without
@@ -30,7 +30,7 @@ public class iActivity extends AppCompatActivity {
 			_APPINFO.pDir = extras.getString("PDIR");
 			name = extras.getString("CLASS");
 		}
-		page = ViewBuilder.loadPage(_APPINFO, name == null ? "mian" : name);
+		page = LaunchHelper.loadPage(_APPINFO, name == null ? "mian" : name);
 		setContentView(page.on_$_viewAutomaticSettingEvent(0, null));
 		page.on_loading(extras);
 	}

@@ -83,7 +83,7 @@ import i6.zenrovia.image.SqlHelper;
 import i6.zenrovia.image.StringSplitter;
 import i6.zenrovia.core.BundleHelper;
 import i6.zenrovia.core.LogHelper;
-import i6.zenrovia.core.ViewBuilder;
+import i6.zenrovia.core.LaunchHelper;
 import i6.zenrovia.view.ColorStateView;
 import i6.zenrovia.widget.PagerAdapterHelper;
 import i6.zenrovia.view.PagerHelper;
@@ -188,7 +188,7 @@ public class iCv6 {
 	private iPv6 loadPageView(String iyu,ViewGroup views,int id,Object val) {
 			iPv6 nplr = null;
 			try {
-				nplr = ViewBuilder.loadPage(_APPINFO, iyu);
+				nplr = LaunchHelper.loadPage(_APPINFO, iyu);
 
 				Object view = (Object)nplr.on_$_viewAutomaticSettingEvent(id,null);
 				((View)view).setTag(val);
@@ -507,7 +507,7 @@ public class iCv6 {
 		Intent vintent = new Intent(Intent.ACTION_VIEW);
 		vintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		vintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		vintent.setDataAndType(ViewBuilder.getFileUri(_APPINFO.context,new File(String.valueOf(path))), "video/*");
+		vintent.setDataAndType(LaunchHelper.getFileUri(_APPINFO.context,new File(String.valueOf(path))), "video/*");
 		_APPINFO.context.startActivity(vintent); 
 	}
 	
@@ -1325,7 +1325,7 @@ public class iCv6 {
 	public void hw(Object url) {
 		Intent mIntent = new Intent();
 		mIntent.setAction("android.intent.action.VIEW");    
-		Uri content_url = ViewBuilder.parseUri(_APPINFO.context,String.valueOf(url));
+		Uri content_url = LaunchHelper.parseUri(_APPINFO.context,String.valueOf(url));
 		mIntent.setData(content_url);  
 		_APPINFO.context.startActivity(mIntent);
 	}
@@ -1333,7 +1333,7 @@ public class iCv6 {
 	public void hws(Object url) {
 		Intent mIntent = new Intent();
 		mIntent.setAction("android.intent.action.VIEW");    
-		Uri content_url = ViewBuilder.parseUri(_APPINFO.context,String.valueOf(url));
+		Uri content_url = LaunchHelper.parseUri(_APPINFO.context,String.valueOf(url));
 		mIntent.setData(content_url);  
 		_APPINFO.context.startActivity(mIntent);
 	}
@@ -2615,7 +2615,7 @@ public class iCv6 {
 	}
 	
 	public boolean uapp(Object packageName) {
-        return ViewBuilder.launchApp(_APPINFO.context, String.valueOf(packageName));
+        return LaunchHelper.launchApp(_APPINFO.context, String.valueOf(packageName));
     }
 	
 	public boolean uapp(Object packageName, Object className) {

@@ -5,10 +5,10 @@ import app.ui.iPv6;
 
 public final class ViewBuilder {
 	public static iPv6 create(AppInfo info,String name) {
-		return i6.zenrovia.core.ViewBuilder.loadPage(info, name);
+		return i6.zenrovia.core.LaunchHelper.loadPage(info, name);
 	}
 
 	public static iPv6 build(AppInfo info,String name) {
-		return i6.zenrovia.core.ViewBuilder.loadPage(info, name);
+		return i6.zenrovia.core.LaunchHelper.loadPage(info, name);
 	}
 }

@@ -5,6 +5,6 @@ import app.ui.iPv6;
 
 public final class ViewBuilder {
 	public static iPv6 load(AppInfo info,String name) {
-		return i6.zenrovia.core.ViewBuilder.loadPage(info, name);
+		return i6.zenrovia.core.LaunchHelper.loadPage(info, name);
 	}
 }

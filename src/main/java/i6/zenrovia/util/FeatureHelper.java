@@ -151,7 +151,7 @@ public class FeatureHelper {
 		File f = new File(path(filePath));
 		if (f.getParentFile() != null) f.getParentFile().mkdirs();
 		Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		it.putExtra(MediaStore.EXTRA_OUTPUT, i6.zenrovia.core.ViewBuilder.getFileUri(appInfo.context, f));
+		it.putExtra(MediaStore.EXTRA_OUTPUT, i6.zenrovia.core.LaunchHelper.getFileUri(appInfo.context, f));
 		it.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		appInfo.activity.startActivityForResult(it, ViewBuilder.requestCodes[2]);
 		return true;

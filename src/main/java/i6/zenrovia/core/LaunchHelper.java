@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Page loading and the Uri/launch helpers of iCv6.
  */
-public final class ViewBuilder {
+public final class LaunchHelper {
 
 	/**
 	 * A bare page name ("themain") is a class of the app package; a full class name stays as it
