@@ -51,7 +51,7 @@ public final class PageFragment extends Fragment {
 		String classname = args.getString("iyu");
 		View view = null;
 		try {
-			iPv6 itemListener = i6.zenrovia.builder.ViewBuilder
+			iPv6 itemListener = i6.zenrovia.builder.PageFactory
 					.create(uiActivity._APPINFO, classname);
 			view = itemListener.on_$_viewAutomaticSettingEvent(0, null);
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.iActivity;
 import app.ui.iPv6;
 import i6.zenrovia.app.refresh.ImageHelper;
-import i6.zenrovia.builder.ViewBuilder;
+import i6.zenrovia.builder.PageFactory;
 import i6.zenrovia.image.IdResolver;
 import i6.zenrovia.image.ImageLoader;
 import i6.zenrovia.image.ResourceHelper;
@@ -75,7 +75,7 @@ public final class PageFragment2
         tabView.setOrientation(LinearLayout.VERTICAL);
         
         try{
-            iPv6 iE = ViewBuilder.build(iA._APPINFO , xmlstring);
+            iPv6 iE = PageFactory.build(iA._APPINFO , xmlstring);
             
             View view = iE.on_$_viewAutomaticSettingEvent( iA._APPINFO.addIyuID(xmlstring) , null);
             tabView.addView( view );
