@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import i6.zenrovia.image.IdResolver;
 import i6.zenrovia.image.ImageLoader;
-import i6.zenrovia.script.ViewBuilder;
+import i6.zenrovia.script.PageLoader;
 import i6.zenrovia.view.ViewBinder;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ final class ListItemAdapter extends BaseAdapter {
 		// Script view ids are shifted by this offset, so lookups below use viewId + idOffset.
 		this.idOffset = appInfo.addIyuID(iyuName);
 		try {
-			this.listener = ViewBuilder.load(appInfo, ListItemAdapter.this.currentId);
+			this.listener = PageLoader.load(appInfo, ListItemAdapter.this.currentId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

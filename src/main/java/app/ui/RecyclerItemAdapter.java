@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import i6.zenrovia.image.IdResolver;
 import i6.zenrovia.image.ImageLoader;
-import i6.zenrovia.script.ViewBuilder;
+import i6.zenrovia.script.PageLoader;
 import i6.zenrovia.view.ViewBinder;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 		this.data = itemHolder;
 		this.idOffset = appInfo.addIyuID(iyuName);
 		try {
-			this.listener = ViewBuilder.load(appInfo, RecyclerItemAdapter.this.iyuName);
+			this.listener = PageLoader.load(appInfo, RecyclerItemAdapter.this.iyuName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
