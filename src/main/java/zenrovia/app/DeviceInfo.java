@@ -2,7 +2,7 @@ package zenrovia.app;
 
 import android.os.Build;
 
-import i6.zenrovia.util.ViewBuilder;
+import i6.zenrovia.util.DeviceFacts;
 
 /**
  * 设备信息
@@ -35,7 +35,7 @@ public class DeviceInfo {
 		品牌 = Build.BRAND;
 		型号 = Build.MODEL;
 		// CPU details are read once here and cached for the life of this object.
-		cpuInfo = ViewBuilder.getCpuInfo();
+		cpuInfo = DeviceFacts.getCpuInfo();
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class DeviceInfo {
 	 * @return 设备号
 	 */
 	public String id() {
-		return ViewBuilder.getDeviceId(device.appInfo.context);
+		return DeviceFacts.getDeviceId(device.appInfo.context);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class DeviceInfo {
 	 * @return 串号
 	 */
 	public String imei() {
-		return ViewBuilder.getImei(device.appInfo.context);
+		return DeviceFacts.getImei(device.appInfo.context);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 
 import i6.zenrovia.util.FeatureHelper;
 import i6.zenrovia.util.ScreenshotResult;
-import i6.zenrovia.util.ViewBuilder;
+import i6.zenrovia.util.DeviceFacts;
 import i6.zenrovia.image.ResourceLoader;
 
 /**
@@ -263,7 +263,7 @@ public class Features {
 	public ScreenshotResult 系统截屏回调(int requestCode, int resultCode, Intent data) {
 		// Only results carrying requestCodes[4] are handled; any other request code returns null
 		// so other handlers can claim it.
-		if (requestCode == ViewBuilder.requestCodes[4]) {
+		if (requestCode == DeviceFacts.requestCodes[4]) {
 			Activity activity = device.appInfo.activity;
 			// A cancelled request or missing data returns null without touching the helper.
 			if (resultCode == Activity.RESULT_OK && data != null) {

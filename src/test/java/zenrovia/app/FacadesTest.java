@@ -235,7 +235,7 @@ public class FacadesTest {
 
 		// system screenshot asks for capture consent; its result comes back with requestCodes[4]
 		assertTrue(x.功能().系统截屏初始化());
-		assertEquals(i6.zenrovia.util.ViewBuilder.requestCodes[4], shadowOf(a).getNextStartedActivityForResult().requestCode);
+		assertEquals(i6.zenrovia.util.DeviceFacts.requestCodes[4], shadowOf(a).getNextStartedActivityForResult().requestCode);
 		assertNull(x.功能().系统截屏());
 	}
 }

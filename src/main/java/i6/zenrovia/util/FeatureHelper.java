@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 /**
  * Device features behind 系统.功能(): sensors, screen and audio recording, screenshots, camera
  * and gallery intents, vibration and torch. Results of the started activities come back with
- * ViewBuilder.requestCodes.
+ * DeviceFacts.requestCodes.
  */
 public class FeatureHelper {
 	final AppInfo appInfo;
@@ -101,7 +101,7 @@ public class FeatureHelper {
 	// 录屏授权的结果：交给录屏器后重新开始录制
 	public boolean lpmhd(int requestCode, int resultCode, Intent data) {
 		ScreenRecorder r = ScreenRecorder.instance;
-		if (requestCode != ViewBuilder.requestCodes[3] || resultCode != Activity.RESULT_OK || data == null || r == null) return false;
+		if (requestCode != DeviceFacts.requestCodes[3] || resultCode != Activity.RESULT_OK || data == null || r == null) return false;
 		try {
 			MediaProjectionManager pm = (MediaProjectionManager) appInfo.context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
 			field(r, "projection").set(r, pm.getMediaProjection(resultCode, data));
@@ -153,7 +153,7 @@ public class FeatureHelper {
 		Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		it.putExtra(MediaStore.EXTRA_OUTPUT, i6.zenrovia.core.LaunchHelper.getFileUri(appInfo.context, f));
 		it.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-		appInfo.activity.startActivityForResult(it, ViewBuilder.requestCodes[2]);
+		appInfo.activity.startActivityForResult(it, DeviceFacts.requestCodes[2]);
 		return true;
 	}
 
@@ -184,13 +184,13 @@ public class FeatureHelper {
 		Intent it = new Intent(Intent.ACTION_GET_CONTENT);
 		it.setType("image/*");
 		it.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, Boolean.TRUE.equals(multi));
-		appInfo.activity.startActivityForResult(it, ViewBuilder.requestCodes[1]);
+		appInfo.activity.startActivityForResult(it, DeviceFacts.requestCodes[1]);
 	}
 
 	// 请求系统截屏授权，结果经 系统截屏回调 到 xtjphd
 	public boolean xtjpcsh() {
 		MediaProjectionManager pm = (MediaProjectionManager) appInfo.context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
-		appInfo.activity.startActivityForResult(pm.createScreenCaptureIntent(), ViewBuilder.requestCodes[4]);
+		appInfo.activity.startActivityForResult(pm.createScreenCaptureIntent(), DeviceFacts.requestCodes[4]);
 		return true;
 	}
 
@@ -229,7 +229,7 @@ public class FeatureHelper {
 	}
 
 	public void spps() {
-		appInfo.activity.startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), ViewBuilder.requestCodes[5]);
+		appInfo.activity.startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), DeviceFacts.requestCodes[5]);
 	}
 
 	public boolean sgd() {

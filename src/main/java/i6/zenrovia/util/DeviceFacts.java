@@ -8,7 +8,7 @@ import i6.zenrovia.image.ResourceHelper;
 /**
  * Device facts for 系统; the readers live in iCv6 and ResourceHelper.
  */
-public final class ViewBuilder {
+public final class DeviceFacts {
 	// 0 权限, 1 相册选择, 2 拍照, 3 录屏, 4 系统截屏, 5 视频拍摄
 	public static int[] requestCodes = {60542, 1101, 1102, 1103, 1104, 1105};
 
