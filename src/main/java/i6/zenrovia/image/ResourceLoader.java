@@ -18,7 +18,7 @@ import dalvik.system.DexClassLoader;
 
 import app.ui.AppInfo;
 
-import i6.zenrovia.widget.ViewBuilder;
+import i6.zenrovia.widget.AbiHelper;
 import i6.zenrovia.view.ColorStateView;
 import i6.zenrovia.view.ViewBinder;
 
@@ -459,7 +459,7 @@ public final class ResourceLoader {
 			// On non-x86 devices the order tried is armeabi-v7a (arm64-v8a in a 64-bit process),
 			// then armeabi, then arm64-v8a. If none of them exists, nothing is loaded and no error
 			// is raised.
-			if (ViewBuilder.getCpuAbi().equals("x86"))
+			if (AbiHelper.getCpuAbi().equals("x86"))
 				System.load(z2.pDir + "/apk/libs/x86/lib" + str + ".so");
 			else {
 	    		String fn = z2.pDir + (Build.VERSION.SDK_INT >= 23 && Process.is64Bit() ? "/apk/libs/arm64-v8a/lib" : "/apk/libs/armeabi-v7a/lib") + str + ".so";

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Native-library ABI choice for ResourceLoader.loadNativeLibrary.
  */
-public final class ViewBuilder {
+public final class AbiHelper {
 
 	// "arm"、"x86"，其他架构原样
 	public static String getCpuAbi() {
