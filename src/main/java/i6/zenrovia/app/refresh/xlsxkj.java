@@ -90,8 +90,8 @@ public class xlsxkj extends vg {
 	}
 
 	/**
-	 * Passing a null argument throws before the null-view check matters; only the Boolean true
-	 * starts refreshing, so the string "true" or 1 stops it.
+	 * A null argument throws once a view is set; only the Boolean true starts refreshing, so the
+	 * string "true" or 1 stops it.
 	 */
 	public void kg(Object on) {
 		if (st == null) return;
