@@ -1052,21 +1052,21 @@ public class iCv6 {
 	}
 	
 	public boolean fc(Object path1,Object path2) {
-		return ResourceLoader.testBoolean(_APPINFO, path1, path2);
+		return ResourceLoader.copyFile(_APPINFO, path1, path2);
 	}
 	
 	public boolean fc(Object path1,Object path2,Object type) {
-		return ResourceLoader.queryBoolean(_APPINFO, path1, path2, type);
+		return ResourceLoader.copyFile(_APPINFO, path1, path2, type);
 	}
 	
 
 	
 	public int fd(Object path) {
-		return ResourceLoader.queryInt(_APPINFO, path);
+		return ResourceLoader.deletePath(_APPINFO, path);
 	}
 	
 	public String fdir() {
-		return ResourceLoader.getCachePath(_APPINFO);
+		return ResourceLoader.getBasePath(_APPINFO);
 	}
 	
 	public String fdir(Object type) {
@@ -1082,40 +1082,40 @@ public class iCv6 {
 	}
 
 	public int fj(Object path,Object unit) {
-		return ResourceLoader.queryIntStrict(_APPINFO,path,unit);
+		return ResourceLoader.createPath(_APPINFO,path,unit);
 	}
 	
 	public int fj(Object path,Object type,Object unit) {
-		return ResourceLoader.queryIntFlagged(_APPINFO,path,type,unit);
+		return ResourceLoader.createPath(_APPINFO,path,type,unit);
 	}
 	
 	public String[] fl(Object path) {
-		return ResourceLoader.listValues(_APPINFO,path);
+		return ResourceLoader.listFiles(_APPINFO,path);
 	}
 	
 	public String[] fl(Object path,Object type) {
-		return ResourceLoader.queryStringArray(_APPINFO,path,type);
+		return ResourceLoader.listNames(_APPINFO,path,type);
 	}
 	
 	public void fo(Object path) {
-		ResourceLoader.prepareTarget(_APPINFO,path);
+		ResourceLoader.openFile(_APPINFO,path);
 	}
 	
 	public String fr(Object path) {
-		return ResourceLoader.queryUtf8String(_APPINFO, path);
+		return ResourceLoader.readText(_APPINFO, path);
 	}
 
 	
 	public String fr(Object path,Object format) {
-		return ResourceLoader.queryString(_APPINFO, path,format);
+		return ResourceLoader.readText(_APPINFO, path,format);
 	}
 	
 	public long fs(Object path) {
-		return ResourceLoader.queryLong(_APPINFO, path);
+		return ResourceLoader.fileLength(_APPINFO, path);
 	}
 	
 	public boolean ft(Object path,Object type) {
-		return ResourceLoader.queryBooleanFlag(_APPINFO, path, type);
+		return ResourceLoader.moveFile(_APPINFO, path, type);
 	}
 	
 	
@@ -1124,27 +1124,27 @@ public class iCv6 {
 	}
 	
 	public int fuz(Object path,Object op,Object tz) {
-		return ResourceLoader.queryIntNullKey(_APPINFO,path,op,tz);
+		return ResourceLoader.unzip(_APPINFO,path,op,tz);
 	}
 	
 	public int fuz(Object type,Object path,Object urls,Object op) {
-		return ResourceLoader.queryIntWithFlag(_APPINFO,type,path,urls,op);
+		return ResourceLoader.unzipEntries(_APPINFO,type,path,urls,op);
 	}
 	
 	public int fuzs(Object path,Object path2) {
-		return ResourceLoader.queryIntNull(_APPINFO,path,path2);
+		return ResourceLoader.unzip(_APPINFO,path,path2);
 	}
 	
 	public int fuzs(Object path,Object path1,Object path2) {
-		return ResourceLoader.queryCount(_APPINFO,path,path1,path2);
+		return ResourceLoader.unzipEntries(_APPINFO,path,path1,path2);
 	}
 	
 	public boolean fw(Object path,Object path2) {
-		return ResourceLoader.queryUtf8(_APPINFO,path,path2);
+		return ResourceLoader.writeText(_APPINFO,path,path2);
 	}
 	
 	public boolean fw(Object type,Object path,Object path2) {
-		return ResourceLoader.matchBoolean(_APPINFO,type,path,path2);
+		return ResourceLoader.writeText(_APPINFO,type,path,path2);
 	}
 	
 	
@@ -2113,9 +2113,9 @@ public class iCv6 {
 		} else if (op.equals("del")) {
 			String mpath = String.valueOf(path);
 			if (!(mpath.contains("/") || mpath.contains("\\") || mpath.startsWith("@") || mpath.startsWith("$") || mpath.startsWith("%"))) {
-				return ResourceLoader.checkStore(_APPINFO,mpath,true);
+				return ResourceLoader.deleteDatabase(_APPINFO,mpath,true);
 			} else {
-				return ResourceLoader.checkStore(_APPINFO,ResourceLoader.resolvePath(_APPINFO,mpath),false);
+				return ResourceLoader.deleteDatabase(_APPINFO,ResourceLoader.resolvePath(_APPINFO,mpath),false);
 			}
 		} else if (op.equals("re")) {
 			if (path instanceof SQLiteDatabase) {

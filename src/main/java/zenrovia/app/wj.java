@@ -41,7 +41,7 @@ public class wj {
 	}
 
 	public boolean xrwb(Object p, Object data, Object charset) {
-		return ResourceLoader.matchBoolean(appInfo, p, data, charset);
+		return ResourceLoader.writeText(appInfo, p, data, charset);
 	}
 
 	public String[] lb(Object p) {
@@ -57,7 +57,7 @@ public class wj {
 	}
 
 	public int sc(Object p, Object t) {
-		return ResourceKeyResolver.queryInt(appInfo, String.valueOf(p), Boolean.TRUE.equals(t));
+		return ResourceKeyResolver.deletePath(appInfo, String.valueOf(p), Boolean.TRUE.equals(t));
 	}
 
 	// 把文件或目录压进 zip，返回条目数，失败 -1

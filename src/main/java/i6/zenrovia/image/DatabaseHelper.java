@@ -26,7 +26,7 @@ final class DatabaseHelper {
 	}
 
 	// 删除数据库文件
-	static boolean checkStore(AppInfo ai, String name, boolean bare) {
+	static boolean deleteDatabase(AppInfo ai, String name, boolean bare) {
 		if (bare)
 			return ai.context.deleteDatabase(name);
 		return SQLiteDatabase.deleteDatabase(new File(name));

@@ -158,7 +158,7 @@ public final class ResourceKeyResolver {
 	}
 
 	// Deletes a file or a whole directory; the number of entries deleted, -1 when none existed
-	public static int queryInt(AppInfo ai,String str,boolean recursive) {
+	public static int deletePath(AppInfo ai,String str,boolean recursive) {
 		File f = new File(ResourceLoader.resolvePath(ai, str));
 		if (!f.exists())
 			return -1;
@@ -174,12 +174,12 @@ public final class ResourceKeyResolver {
 		return f.delete() ? n + 1 : n;
 	}
 
-	public static long queryLong(AppInfo ai,String str) {
+	public static long fileLength(AppInfo ai,String str) {
 		return new File(ResourceLoader.resolvePath(ai, str)).length();
 	}
 
 	// Text of the file (or asset) in the given charset; null when it cannot be read
-	public static String queryString(AppInfo ai,String str,String charset) {
+	public static String readText(AppInfo ai,String str,String charset) {
 		byte[] b = readBytes(ai, str);
 		if (b == null)
 			return null;
@@ -191,7 +191,7 @@ public final class ResourceKeyResolver {
 	}
 
 	// Writes text in the given charset
-	public static boolean matchBoolean(AppInfo ai,String str,String text,String charset) {
+	public static boolean writeText(AppInfo ai,String str,String text,String charset) {
 		try {
 			return writeFile(ResourceLoader.resolvePath(ai, str), text.getBytes(charset));
 		} catch (IOException e) {
@@ -200,7 +200,7 @@ public final class ResourceKeyResolver {
 	}
 
 	// Copies a file or asset; an existing target is kept unless overwrite
-	public static boolean matchBoolean(AppInfo ai,String str,String target,boolean overwrite) {
+	public static boolean copyFile(AppInfo ai,String str,String target,boolean overwrite) {
 		File t = new File(ResourceLoader.resolvePath(ai, target));
 		if (t.exists() && !overwrite)
 			return false;
@@ -208,12 +208,12 @@ public final class ResourceKeyResolver {
 		return b != null && writeFile(t.getPath(), b);
 	}
 
-	public static boolean queryBoolean(AppInfo ai,String str,String target,boolean overwrite) {
-		return matchBoolean(ai, str, target, overwrite);
+	public static boolean copy(AppInfo ai,String str,String target,boolean overwrite) {
+		return copyFile(ai, str, target, overwrite);
 	}
 
 	// Moves (renames) a file; an existing target is replaced when overwrite
-	public static boolean queryBooleanFlag(AppInfo ai,String str,String target,boolean overwrite) {
+	public static boolean moveFile(AppInfo ai,String str,String target,boolean overwrite) {
 		File s = new File(ResourceLoader.resolvePath(ai, str));
 		File t = new File(ResourceLoader.resolvePath(ai, target));
 		if (t.exists()) {
@@ -226,7 +226,7 @@ public final class ResourceKeyResolver {
 	}
 
 	// Names in a directory; with dirsFirst, directories come before files
-	public static String[] queryStringArray(AppInfo ai,String str,boolean dirsFirst) {
+	public static String[] listNames(AppInfo ai,String str,boolean dirsFirst) {
 		File[] fs = new File(ResourceLoader.resolvePath(ai, str)).listFiles();
 		if (fs == null)
 			return null;
@@ -241,7 +241,7 @@ public final class ResourceKeyResolver {
 		return names.toArray(new String[0]);
 	}
 
-	public static String[] listValues(AppInfo ai,String str) {
+	public static String[] listFiles(AppInfo ai,String str) {
 		if (ai.ppn == null && str.startsWith("@"))
 			try {
 				return ai.context.getAssets().list(resolveLocalPath(ai, str));
@@ -260,7 +260,7 @@ public final class ResourceKeyResolver {
 	 * Unzips a zip file (or an "@" asset zip) into outDir; with a prefix only the entries under
 	 * it. The number of entries written, -1 on failure.
 	 */
-	public static int queryIntWithFlag(AppInfo ai,String zip,String prefix,String outDir,boolean overwrite) {
+	public static int unzip(AppInfo ai,String zip,String prefix,String outDir,boolean overwrite) {
 		String out = ResourceLoader.resolvePath(ai, outDir);
 		try {
 			if (ai.ppn == null && zip.startsWith("@")) {
@@ -279,7 +279,7 @@ public final class ResourceKeyResolver {
 	 * Creates a directory (kind "dir") or an empty file; replace deletes an existing one first.
 	 * 1 created, 0 already there, -1 failed.
 	 */
-	public static int queryIntFlagged(AppInfo ai,String str,String kind,boolean replace) {
+	public static int createPath(AppInfo ai,String str,String kind,boolean replace) {
 		File f = new File(ResourceLoader.resolvePath(ai, str));
 		if (f.exists()) {
 			if (!replace)
@@ -293,7 +293,7 @@ public final class ResourceKeyResolver {
 	}
 
 	// Opens the file with the app the system picks for its type
-	public static void prepareTarget(AppInfo ai,String str) {
+	public static void openFile(AppInfo ai,String str) {
 		File f = new File(ResourceLoader.resolvePath(ai, str));
 		String ext = ResourceHelper.getExtension(f.getName()).toLowerCase();
 		String type = "apk".equals(ext) ? "application/vnd.android.package-archive" : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);

@@ -44,14 +44,14 @@ public final class ResourceLoader {
 	 */
 	private static Object originalClassLoader;
 	
-	public static int queryInt(AppInfo z2,Object str) {
-		return ResourceKeyResolver.queryInt(z2, String.valueOf(str),true);
+	public static int deletePath(AppInfo z2,Object str) {
+		return ResourceKeyResolver.deletePath(z2, String.valueOf(str),true);
 	}
 
-	public static int queryIntWithFlag(AppInfo z2,Object str,Object key,Object check,Object flag) {
+	public static int unzipEntries(AppInfo z2,Object str,Object key,Object check,Object flag) {
 		// The flag counts as set only when it equals Boolean TRUE. A string "true" compares false
 		// here.
-		return ResourceKeyResolver.queryIntWithFlag(z2, String.valueOf(str),String.valueOf(key),String.valueOf(check),flag.equals(true));
+		return ResourceKeyResolver.unzip(z2, String.valueOf(str),String.valueOf(key),String.valueOf(check),flag.equals(true));
 	}
 
 	public static SQLiteDatabase openDatabase(AppInfo z2,String str,boolean flag) {
@@ -153,14 +153,14 @@ public final class ResourceLoader {
        }
 	}
 	
-	public static String getCachePath(AppInfo z2) {
+	public static String getBasePath(AppInfo z2) {
 		// The base path is initialized before it is read, so the first call also sets it up.
 		ResourceKeyResolver.initBasePath(z2.context);
 		return ResourceKeyResolver.getBasePath(z2.context);
 	}
 	
-	public static String queryString(AppInfo z2,Object str,Object key) {
-		return ResourceKeyResolver.queryString(z2, String.valueOf(str),String.valueOf(key));
+	public static String readText(AppInfo z2,Object str,Object key) {
+		return ResourceKeyResolver.readText(z2, String.valueOf(str),String.valueOf(key));
 	}
 
 	/**
@@ -262,8 +262,8 @@ public final class ResourceLoader {
 		return true;
 	}
 
-	public static boolean queryBoolean(AppInfo z2,Object str,Object key,Object v) {
-		return ResourceKeyResolver.matchBoolean(z2, String.valueOf(str),String.valueOf(key),v.equals(true));
+	public static boolean copyFile(AppInfo z2,Object str,Object key,Object v) {
+		return ResourceKeyResolver.copyFile(z2, String.valueOf(str),String.valueOf(key),v.equals(true));
 	}
 
 	/**
@@ -307,24 +307,24 @@ public final class ResourceLoader {
 		return ResourceKeyResolver.checkExists(z2, String.valueOf(str));
 	}
 
-	public static boolean testBoolean(AppInfo z2,Object str,Object f) {
-		return ResourceKeyResolver.queryBoolean(z2, String.valueOf(str),String.valueOf(f),true);
+	public static boolean copyFile(AppInfo z2,Object str,Object f) {
+		return ResourceKeyResolver.copy(z2, String.valueOf(str),String.valueOf(f),true);
 	}
 
-	public static boolean matchBoolean(AppInfo z2,Object str,Object f,Object flag) {
-		return ResourceKeyResolver.matchBoolean(z2, String.valueOf(str),String.valueOf(f),String.valueOf(flag));
+	public static boolean writeText(AppInfo z2,Object str,Object f,Object flag) {
+		return ResourceKeyResolver.writeText(z2, String.valueOf(str),String.valueOf(f),String.valueOf(flag));
 	}
 	
 	public static boolean checkDatabase(AppInfo z2,String dbn,boolean attached) {
 		return DatabaseHelper.checkDatabase(z2,dbn,attached);
 	}
 	
-	public static int queryCount(AppInfo z2,Object str,Object key,Object flag) {
-		return ResourceKeyResolver.queryIntWithFlag(z2, String.valueOf(str),String.valueOf(key),String.valueOf(flag),true);
+	public static int unzipEntries(AppInfo z2,Object str,Object key,Object flag) {
+		return ResourceKeyResolver.unzip(z2, String.valueOf(str),String.valueOf(key),String.valueOf(flag),true);
 	}
 	
-	public static long queryLong(AppInfo z2,Object str) {
-		return ResourceKeyResolver.queryLong(z2, String.valueOf(str));
+	public static long fileLength(AppInfo z2,Object str) {
+		return ResourceKeyResolver.fileLength(z2, String.valueOf(str));
 	}
 	
 	public static String resolveString(AppInfo z2,Object str) {
@@ -339,12 +339,12 @@ public final class ResourceLoader {
 			return	BitmapHelper.decodeFile(resolvePath(z2, str));
 	}
 	
-	public static boolean checkStore(AppInfo z2,String k,boolean en_key) {
-		return DatabaseHelper.checkStore(z2, k, en_key);
+	public static boolean deleteDatabase(AppInfo z2,String k,boolean en_key) {
+		return DatabaseHelper.deleteDatabase(z2, k, en_key);
 	}
 	
-	public static boolean queryUtf8(AppInfo z2,Object str, Object key) {
-		return ResourceKeyResolver.matchBoolean(z2, String.valueOf(str), String.valueOf(key), "utf-8");
+	public static boolean writeText(AppInfo z2,Object str, Object key) {
+		return ResourceKeyResolver.writeText(z2, String.valueOf(str), String.valueOf(key), "utf-8");
 	}
 	
 	// Decodes with a sample size chosen from the source's byte size
@@ -415,37 +415,37 @@ public final class ResourceLoader {
 		return bitmap;
 	}
 
-	public static String queryUtf8String(AppInfo z2,Object str) {
-		return ResourceKeyResolver.queryString(z2, String.valueOf(str),"utf-8");
+	public static String readText(AppInfo z2,Object str) {
+		return ResourceKeyResolver.readText(z2, String.valueOf(str),"utf-8");
 	}
 	
-	public static String[] queryStringArray(AppInfo z2,Object str,Object v) {
-		return ResourceKeyResolver.queryStringArray(z2, String.valueOf(str), v.equals(true));
+	public static String[] listNames(AppInfo z2,Object str,Object v) {
+		return ResourceKeyResolver.listNames(z2, String.valueOf(str), v.equals(true));
 	}
 
-	public static int queryIntNullKey(AppInfo z2,Object str,Object f,Object flag) {
-		// Passes a null key, unlike queryIntWithFlag, which stringifies its key.
-		return ResourceKeyResolver.queryIntWithFlag(z2, String.valueOf(str),null,String.valueOf(f),flag.equals(true));
+	public static int unzip(AppInfo z2,Object str,Object f,Object flag) {
+		// Passes a null prefix, unlike unzipEntries, which stringifies its prefix.
+		return ResourceKeyResolver.unzip(z2, String.valueOf(str),null,String.valueOf(f),flag.equals(true));
 	}
 	
-	public static int queryIntFlagged(AppInfo z2,Object str,Object key,Object flag) {
-		return ResourceKeyResolver.queryIntFlagged(z2, String.valueOf(str), String.valueOf(key), flag.equals(true));
+	public static int createPath(AppInfo z2,Object str,Object key,Object flag) {
+		return ResourceKeyResolver.createPath(z2, String.valueOf(str), String.valueOf(key), flag.equals(true));
 	}
 	
-	public static boolean queryBooleanFlag(AppInfo z2,Object str,Object key) {
-		return ResourceKeyResolver.queryBooleanFlag(z2, String.valueOf(str), String.valueOf(key), true);
+	public static boolean moveFile(AppInfo z2,Object str,Object key) {
+		return ResourceKeyResolver.moveFile(z2, String.valueOf(str), String.valueOf(key), true);
 	}
 	
 	public static byte[] readBytes(AppInfo z2,String str) {
 		return ResourceKeyResolver.readBytes(z2, str);
 	}
 	
-	public static String[] listValues(AppInfo z2,Object str) {
-		return ResourceKeyResolver.listValues(z2, String.valueOf(str));
+	public static String[] listFiles(AppInfo z2,Object str) {
+		return ResourceKeyResolver.listFiles(z2, String.valueOf(str));
 	}
 	
-	public static int queryIntNull(AppInfo z2,Object str,Object n) {
-		return ResourceKeyResolver.queryIntWithFlag(z2, String.valueOf(str),null,String.valueOf(n),true);
+	public static int unzip(AppInfo z2,Object str,Object n) {
+		return ResourceKeyResolver.unzip(z2, String.valueOf(str),null,String.valueOf(n),true);
 	}
 	
 	/**
@@ -482,12 +482,12 @@ public final class ResourceLoader {
 		}
 	}
 
-	public static int queryIntStrict(AppInfo z2,Object str,Object key) {
-		return ResourceKeyResolver.queryIntFlagged(z2, String.valueOf(str),String.valueOf(key),true);
+	public static int createPath(AppInfo z2,Object str,Object key) {
+		return ResourceKeyResolver.createPath(z2, String.valueOf(str),String.valueOf(key),true);
 	}
 	
-	public static void prepareTarget(AppInfo z2, Object str) {
-		ResourceKeyResolver.prepareTarget(z2, String.valueOf(str));
+	public static void openFile(AppInfo z2, Object str) {
+		ResourceKeyResolver.openFile(z2, String.valueOf(str));
 	}
 	
 	/**

@@ -70,7 +70,7 @@ public class AssetsTest {
 			if (n.endsWith(".ttf"))
 				assertNotNull(n, ResourceLoader.loadTypeface(ai, n));
 			else if (n.endsWith(".txt"))
-				assertTrue(n, ResourceLoader.queryUtf8String(ai, n).contains("body>"));
+				assertTrue(n, ResourceLoader.readText(ai, n).contains("body>"));
 			else {
 				// png, jpg and the first frame of a gif
 				Bitmap b = bitmap(n);
