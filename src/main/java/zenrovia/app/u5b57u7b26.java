@@ -8,123 +8,123 @@ import org.json.JSONObject;
 //字符串处理类
 public class u5b57u7b26 extends zf
 {
-	public u5b57u7b26(AppInfo m)
+	public u5b57u7b26(AppInfo appInfo)
 	{
-		super(m);
+		super(appInfo);
 	}
 
-	public boolean 等于(Object p1, Object p2)
+	public boolean 等于(Object value, Object other)
 	{
-		return super.dy(p1, p2);
+		return super.dy(value, other);
 	}
 
-	public String 字符(int p1)
+	public String 字符(int codePoint)
 	{
-		return super.zf(p1);
+		return super.zf(codePoint);
 	}
 
-	public String 去除头尾空白(Object p1)
+	public String 去除头尾空白(Object text)
 	{
-		return super.qctwkg(p1);
+		return super.qctwkg(text);
 	}
 
-	public u5b57u7b26$u6b63u5219u8868u8fbeu5f0f 正则表达式(Object p1, Object p2, Object p3)
+	public u5b57u7b26$u6b63u5219u8868u8fbeu5f0f 正则表达式(Object text, Object regex, Object flags)
 	{
-		// The constructor takes the text first and the pattern second, so p1 is the text to search
-		// and p2 is the regex. p3 becomes the Pattern flags integer.
-		return new u5b57u7b26$u6b63u5219u8868u8fbeu5f0f(this, p1.toString(), p2.toString(), ResourceHelper.toInt(p3));
+		// The constructor takes the text first and the pattern second; flags becomes the Pattern
+		// flags integer.
+		return new u5b57u7b26$u6b63u5219u8868u8fbeu5f0f(this, text.toString(), regex.toString(), ResourceHelper.toInt(flags));
 	}
-	public String[] 分割(Object p1, Object p2)
+	public String[] 分割(Object text, Object separator)
 	{
-		return super.fg(p1, p2);
-	}
-
-	public String[] 分割(Object p1, Object p2, Object p3)
-	{
-		return super.fg(p1, p2, p3);
+		return super.fg(text, separator);
 	}
 
-	public String 字符(String p1)
+	public String[] 分割(Object text, Object separator, Object isRegex)
 	{
-		return super.zf(p1);
+		return super.fg(text, separator, isRegex);
 	}
 
-	public String 取出(Object p1, Object p2)
+	public String 字符(String codePoint)
 	{
-		return super.qc(p1, p2);
+		return super.zf(codePoint);
 	}
 
-	public String 取出(Object p1, Object p2, Object p3)
+	public String 取出(Object text, Object startText)
 	{
-		return super.qc(p1, p2, p3);
+		return super.qc(text, startText);
 	}
 
-	public boolean 存在(Object p1, Object p2)
+	public String 取出(Object text, Object startText, Object endText)
 	{
-		return super.cz(p1, p2);
+		return super.qc(text, startText, endText);
 	}
 
-	public String 替换(Object p1, Object p2, Object p3)
+	public boolean 存在(Object text, Object part)
 	{
-		return super.th(p1, p2, p3);
+		return super.cz(text, part);
 	}
 
-	public String 替换(Object p1, Object p2, Object p3, Object p4)
+	public String 替换(Object text, Object target, Object replacement)
 	{
-		return super.th(p1, p2, p3, p4);
+		return super.th(text, target, replacement);
 	}
 
-	public boolean 查开头(Object p1, Object p2)
+	public String 替换(Object text, Object target, Object replacement, Object isRegex)
 	{
-		return super.ckt(p1, p2);
+		return super.th(text, target, replacement, isRegex);
 	}
 
-	public boolean 查结尾(Object p1, Object p2)
+	public boolean 查开头(Object text, Object prefix)
 	{
-		return super.cjw(p1, p2);
+		return super.ckt(text, prefix);
 	}
 
-	public int 查询(Object p1, Object p2)
+	public boolean 查结尾(Object text, Object suffix)
 	{
-		return super.cx(p1, p2);
+		return super.cjw(text, suffix);
 	}
 
-	public int 查询(Object p1, Object p2, Object p3)
+	public int 查询(Object text, Object part)
 	{
-		return super.cx(p1, p2, p3);
+		return super.cx(text, part);
 	}
 
-	public int 倒查(Object p1, Object p2)
+	public int 查询(Object text, Object part, Object from)
 	{
-		return super.dc(p1, p2);
+		return super.cx(text, part, from);
 	}
 
-	public int 倒查(Object p1, Object p2, Object p3)
+	public int 倒查(Object text, Object part)
 	{
-		return super.dc(p1, p2, p3);
+		return super.dc(text, part);
 	}
 
-	public String 转换大写(Object p1)
+	public int 倒查(Object text, Object part, Object from)
 	{
-		return super.zhdx(p1);
+		return super.dc(text, part, from);
 	}
 
-	public String 转换小写(Object p1)
+	public String 转换大写(Object text)
 	{
-		return super.zhxx(p1);
+		return super.zhdx(text);
+	}
+
+	public String 转换小写(Object text)
+	{
+		return super.zhxx(text);
 	}
 
 	/**
-	 * Returns null instead of throwing when p1 is not valid JSON object text, so callers must
+	 * Returns null instead of throwing when text is not valid JSON object text, so callers must
 	 * null-check the result.
 	 */
-	public u5b57u7b26$json json解析(Object p1)
+	public u5b57u7b26$json json解析(Object text)
 	{
 		JSONObject json;
 		try
 		{
-			// A null p1 throws here and is caught like a parse failure, so it also ends in null.
-			json = new JSONObject(p1.toString());
+			// A null text throws here and is caught like a parse failure, so it also ends in null.
+			json = new JSONObject(text.toString());
 		}
 		catch (Exception e)
 		{e.printStackTrace();
@@ -135,14 +135,14 @@ public class u5b57u7b26 extends zf
 		return new u5b57u7b26$json(this, json);
 	}
 
-	public int 长度(Object p1)
+	public int 长度(Object text)
 	{
-		return super.cd(p1);
+		return super.cd(text);
 	}
 
-	public long 随机数(Object p1, Object p2)
+	public long 随机数(Object min, Object max)
 	{
-		return super.sjs(p1, p2);
+		return super.sjs(min, max);
 	}
 
 }

@@ -19,94 +19,94 @@ public class zf {
 	}
 
 	// 宽松相等：同一对象、equals 或文本形式相同；null 只等于 null
-	public boolean dy(Object p1, Object p2) {
-		if (p1 == p2) return true;
-		if (p1 == null || p2 == null) return false;
-		return p1.equals(p2) || p1.toString().equals(p2.toString());
+	public boolean dy(Object value, Object other) {
+		if (value == other) return true;
+		if (value == null || other == null) return false;
+		return value.equals(other) || value.toString().equals(other.toString());
 	}
 
 	// 包含
-	public boolean cz(Object p1, Object p2) {
-		if (p1 == null || p2 == null) return false;
-		return p1.toString().contains(p2.toString());
+	public boolean cz(Object text, Object part) {
+		if (text == null || part == null) return false;
+		return text.toString().contains(part.toString());
 	}
 
 	// 编码转字符
-	public String zf(int p1) {
-		return new String(Character.toChars(p1));
+	public String zf(int codePoint) {
+		return new String(Character.toChars(codePoint));
 	}
 
-	public String zf(String p1) {
-		return zf(ResourceHelper.toInt(p1));
+	public String zf(String codePoint) {
+		return zf(ResourceHelper.toInt(codePoint));
 	}
 
-	public String qctwkg(Object p1) {
-		return ic().strim(p1);
+	public String qctwkg(Object text) {
+		return ic().strim(text);
 	}
 
-	public String[] fg(Object p1, Object p2) {
-		return ic().sl(p1, p2);
+	public String[] fg(Object text, Object separator) {
+		return ic().sl(text, separator);
 	}
 
-	public String[] fg(Object p1, Object p2, Object p3) {
-		return ic().sl(p1, p2, p3);
+	public String[] fg(Object text, Object separator, Object isRegex) {
+		return ic().sl(text, separator, isRegex);
 	}
 
 	// 取出开始文本之后的部分
-	public String qc(Object p1, Object p2) {
-		return ResourceHelper.between(String.valueOf(p1), String.valueOf(p2), null);
+	public String qc(Object text, Object startText) {
+		return ResourceHelper.between(String.valueOf(text), String.valueOf(startText), null);
 	}
 
 	// 取出开始与结束文本之间的部分
-	public String qc(Object p1, Object p2, Object p3) {
-		return ic().sj(p1, p2, p3);
+	public String qc(Object text, Object startText, Object endText) {
+		return ic().sj(text, startText, endText);
 	}
 
-	public String th(Object p1, Object p2, Object p3) {
-		return ic().sr(p1, p2, p3);
+	public String th(Object text, Object target, Object replacement) {
+		return ic().sr(text, target, replacement);
 	}
 
-	public String th(Object p1, Object p2, Object p3, Object p4) {
-		return ic().sr(p1, p2, p3, p4);
+	public String th(Object text, Object target, Object replacement, Object isRegex) {
+		return ic().sr(text, target, replacement, isRegex);
 	}
 
-	public boolean ckt(Object p1, Object p2) {
-		return String.valueOf(p1).startsWith(String.valueOf(p2));
+	public boolean ckt(Object text, Object prefix) {
+		return String.valueOf(text).startsWith(String.valueOf(prefix));
 	}
 
-	public boolean cjw(Object p1, Object p2) {
-		return String.valueOf(p1).endsWith(String.valueOf(p2));
+	public boolean cjw(Object text, Object suffix) {
+		return String.valueOf(text).endsWith(String.valueOf(suffix));
 	}
 
-	public int cx(Object p1, Object p2) {
-		return ic().siof(p1, p2);
+	public int cx(Object text, Object part) {
+		return ic().siof(text, part);
 	}
 
-	public int cx(Object p1, Object p2, Object p3) {
-		return ic().siof(p1, p2, p3);
+	public int cx(Object text, Object part, Object from) {
+		return ic().siof(text, part, from);
 	}
 
-	public int dc(Object p1, Object p2) {
-		return ic().slof(p1, p2);
+	public int dc(Object text, Object part) {
+		return ic().slof(text, part);
 	}
 
-	public int dc(Object p1, Object p2, Object p3) {
-		return ic().slof(p1, p2, p3);
+	public int dc(Object text, Object part, Object from) {
+		return ic().slof(text, part, from);
 	}
 
-	public String zhdx(Object p1) {
-		return ic().supper(p1);
+	public String zhdx(Object text) {
+		return ic().supper(text);
 	}
 
-	public String zhxx(Object p1) {
-		return ic().slower(p1);
+	public String zhxx(Object text) {
+		return ic().slower(text);
 	}
 
-	public int cd(Object p1) {
-		return ic().slg(p1);
+	public int cd(Object text) {
+		return ic().slg(text);
 	}
 
-	public long sjs(Object p1, Object p2) {
-		return ic().sran(p1, p2);
+	public long sjs(Object min, Object max) {
+		return ic().sran(min, max);
 	}
 }
