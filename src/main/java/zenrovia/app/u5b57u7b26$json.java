@@ -16,24 +16,24 @@ public class u5b57u7b26$json
 	final u5b57u7b26 owner;
 	public JSONObject json;
 	
-	public u5b57u7b26$json(u5b57u7b26 m,JSONObject p1)
+	public u5b57u7b26$json(u5b57u7b26 owner,JSONObject json)
 	{
-		this.owner = m;
-		json = p1;
+		this.owner = owner;
+		this.json = json;
 	}
 
 	/**
-	 * Returns null when p1 is neither container, or when the key or index is missing, because
-	 * org.json throws there.
+	 * Returns null when container is neither a JSONObject nor a JSONArray, or when the key or
+	 * index is missing, because org.json throws there.
 	 */
-	public Object 获取(Object p1, Object p2)
+	public Object 获取(Object container, Object key)
 	{
 		try
 		{
-			if (p1 instanceof JSONObject)
-				return ((JSONObject)p1).get(p2.toString());
-			else if (p1 instanceof JSONArray)
-				return ((JSONArray)p1).get(ResourceHelper.toInt(p2));
+			if (container instanceof JSONObject)
+				return ((JSONObject)container).get(key.toString());
+			else if (container instanceof JSONArray)
+				return ((JSONArray)container).get(ResourceHelper.toInt(key));
 		}
 		catch (Exception e)
 		{
@@ -43,25 +43,26 @@ public class u5b57u7b26$json
 	}
 
 	/**
-	 * -1 marks a p1 that is not a JSON container. Valid containers give 0 or more.
+	 * -1 marks a container that is neither a JSONObject nor a JSONArray. Valid containers give 0
+	 * or more.
 	 */
-	public int 长度(Object p1)
+	public int 长度(Object container)
 	{
-		if (p1 instanceof JSONObject)
-			return ((JSONObject)p1).length();
-		else if (p1 instanceof JSONArray)
-			return ((JSONArray)p1).length();
+		if (container instanceof JSONObject)
+			return ((JSONObject)container).length();
+		else if (container instanceof JSONArray)
+			return ((JSONArray)container).length();
 		else return -1;
 	}
 
-	public JSONObject 对象(Object p1, Object p2)
+	public JSONObject 对象(Object container, Object key)
 	{
 		try
 		{
-			if (p1 instanceof JSONObject)
-				return ((JSONObject)p1).getJSONObject(p2.toString());
-			else if (p1 instanceof JSONArray)
-				return ((JSONArray)p1).getJSONObject(ResourceHelper.toInt(p2));
+			if (container instanceof JSONObject)
+				return ((JSONObject)container).getJSONObject(key.toString());
+			else if (container instanceof JSONArray)
+				return ((JSONArray)container).getJSONObject(ResourceHelper.toInt(key));
 		}
 		catch (Exception e)
 		{
@@ -70,12 +71,12 @@ public class u5b57u7b26$json
 		return null;
 	}
 
-	public JSONArray 对象列表(Object p1, Object p2)
+	public JSONArray 对象列表(Object container, Object key)
 	{
 		try
 		{
-			if (p1 instanceof JSONObject)
-				return ((JSONObject)p1).getJSONArray(p2.toString());
+			if (container instanceof JSONObject)
+				return ((JSONObject)container).getJSONArray(key.toString());
 		}
 		catch (Exception e)
 		{
@@ -88,18 +89,18 @@ public class u5b57u7b26$json
 	 * Returns false only for a non-container or an API level below 19. A failed array removal is
 	 * logged, and true is still returned.
 	 */
-	public boolean 删除(Object p1, Object p2)
+	public boolean 删除(Object container, Object key)
 	{
-		if (p1 instanceof JSONObject)
-			((JSONObject)p1).remove(p2.toString());
-		else if (p1 instanceof JSONArray)
+		if (container instanceof JSONObject)
+			((JSONObject)container).remove(key.toString());
+		else if (container instanceof JSONArray)
 		{
 			// JSONArray.remove needs API 19
 			if (Build.VERSION.SDK_INT >= 19)
 			{
 				try
 				{
-					((JSONArray)p1).remove(ResourceHelper.toInt(p2));
+					((JSONArray)container).remove(ResourceHelper.toInt(key));
 				}
 				catch (Exception e)
 				{e.printStackTrace();
@@ -112,17 +113,17 @@ public class u5b57u7b26$json
 	}
 
 	/**
-	 * p3 is always stored as its string form, so numbers and booleans come back as strings.
+	 * value is always stored as its string form, so numbers and booleans come back as strings.
 	 * Putting at an array index past the end pads the gap with nulls.
 	 */
-	public Object 设置(Object p1, Object p2, Object p3)
+	public Object 设置(Object container, Object key, Object value)
 	{
 		try
 		{
-			if (p1 instanceof JSONObject)
-				return ((JSONObject)p1).put(p2.toString(), p3.toString());
-			else if (p1 instanceof JSONArray)
-				return ((JSONArray)p1).put(ResourceHelper.toInt(p2), p3.toString());
+			if (container instanceof JSONObject)
+				return ((JSONObject)container).put(key.toString(), value.toString());
+			else if (container instanceof JSONArray)
+				return ((JSONArray)container).put(ResourceHelper.toInt(key), value.toString());
 		}
 		catch (Exception e)
 		{
@@ -133,11 +134,11 @@ public class u5b57u7b26$json
 	/**
 	 * Returns null for anything that is not a JSON container.
 	 */
-	public String json(Object p1){
-		if (p1 instanceof JSONObject)
-			return ((JSONObject)p1).toString();
-		else if (p1 instanceof JSONArray)
-			return ((JSONArray)p1).toString();
+	public String json(Object container){
+		if (container instanceof JSONObject)
+			return ((JSONObject)container).toString();
+		else if (container instanceof JSONArray)
+			return ((JSONArray)container).toString();
 		else return null;
 	}
 }

@@ -11,13 +11,10 @@ public class u5b57u7b26$u6b63u5219u8868u8fbeu5f0f
 	final u5b57u7b26 owner;
 	public Matcher 匹配器;
 	
-	/**
-	 * s1 is the input text and s2 the pattern.
-	 */
-	public u5b57u7b26$u6b63u5219u8868u8fbeu5f0f(u5b57u7b26 m,String s1 , String s2, int i)
+	public u5b57u7b26$u6b63u5219u8868u8fbeu5f0f(u5b57u7b26 owner,String text , String regex, int flags)
 	{
-		this.owner = m;
-		匹配器 = Pattern.compile(s2, i).matcher(s1);
+		this.owner = owner;
+		匹配器 = Pattern.compile(regex, flags).matcher(text);
 	}
 
 	public int 结束位置()
@@ -25,19 +22,19 @@ public class u5b57u7b26$u6b63u5219u8868u8fbeu5f0f
 		return 匹配器.end();
 	}
 
-	public int 结束位置(int p1)
+	public int 结束位置(int group)
 	{
-		return 匹配器.end(p1);
+		return 匹配器.end(group);
 	}
 	public boolean 匹配()
 	{
 		return 匹配器.find();
 	}
 
-	public boolean 匹配(int p1)
+	public boolean 匹配(int start)
 	{
-		// find(int) resets the matcher before searching from p1.
-		return 匹配器.find(p1);
+		// find(int) resets the matcher before searching from start.
+		return 匹配器.find(start);
 	}
 
 	/**
@@ -48,9 +45,9 @@ public class u5b57u7b26$u6b63u5219u8868u8fbeu5f0f
 		return 匹配器.group();
 	}
 
-	public String 字符(int p1)
+	public String 字符(int group)
 	{
-		return 匹配器.group(p1);
+		return 匹配器.group(group);
 	}
 
 	public int 匹配组数量()
@@ -63,14 +60,14 @@ public class u5b57u7b26$u6b63u5219u8868u8fbeu5f0f
 		return 匹配器.matches();
 	}
 
-	public String 替换一个(Object p1)
+	public String 替换一个(Object replacement)
 	{
-		return 匹配器.replaceFirst(p1.toString());
+		return 匹配器.replaceFirst(replacement.toString());
 	}
 
-	public String 替换全部(Object p1)
+	public String 替换全部(Object replacement)
 	{
-		return 匹配器.replaceAll(p1.toString());
+		return 匹配器.replaceAll(replacement.toString());
 	}
 
 	public int 开始位置()
@@ -78,8 +75,8 @@ public class u5b57u7b26$u6b63u5219u8868u8fbeu5f0f
 		return 匹配器.start();
 	}
 
-	public int 开始位置(int p1)
+	public int 开始位置(int group)
 	{
-		return 匹配器.start(p1);
+		return 匹配器.start(group);
 	}
 }
