@@ -187,7 +187,7 @@ public class gj {
 		Context ctx = appInfo.context;
 		NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification.Builder b;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			nm.createNotificationChannel(new NotificationChannel("ftz", "ftz", NotificationManager.IMPORTANCE_DEFAULT));
 			b = new Notification.Builder(ctx, "ftz");
 		} else {

@@ -96,7 +96,7 @@ public class u5b57u7b26$json
 		else if (container instanceof JSONArray)
 		{
 			// JSONArray.remove needs API 19
-			if (Build.VERSION.SDK_INT >= 19)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			{
 				try
 				{
