@@ -171,8 +171,8 @@ public class u5de5u5177 extends gj{
 			player.ks();
 		}
 		
-		public  void 循环播放(Object 等于){
-			player.xhbf(等于);
+		public  void 循环播放(Object 是否循环){
+			player.xhbf(是否循环);
 		}
 		
 		public  void 指定播放位置(Object 进度){
@@ -360,23 +360,23 @@ public class u5de5u5177 extends gj{
 		}
 		
 		// 已是动画集合的直接沿用，否则按参数新建集合
-		public 动画操作 集合(Object 等于){
+		public 动画操作 集合(Object 集合或共用插值器){
 			AnimationSet set;
-			if(等于 instanceof AnimationSet)set= (AnimationSet) 等于;
-			else if(等于 instanceof 动画操作 && ((动画操作) 等于).动画 instanceof AnimationSet)set= (AnimationSet) ((动画操作) 等于).动画;
-			else set= new AnimationSet(等于.equals(true));
+			if(集合或共用插值器 instanceof AnimationSet)set= (AnimationSet) 集合或共用插值器;
+			else if(集合或共用插值器 instanceof 动画操作 && ((动画操作) 集合或共用插值器).动画 instanceof AnimationSet)set= (AnimationSet) ((动画操作) 集合或共用插值器).动画;
+			else set= new AnimationSet(集合或共用插值器.equals(true));
 			return new 动画操作(set);
 		}
 		
-		public 动画操作 集合(Object 等于, Object 数组){
+		public 动画操作 集合(Object 集合或共用插值器, Object 数组){
 			// A null or non-array second argument yields null instead of an empty set, so callers
 			// can tell a bad list from an empty one.
 			if(数组!= null && 数组.getClass().isArray()){
 				
 				AnimationSet set;
-				if(等于 instanceof AnimationSet)set= (AnimationSet) 等于;
-				else if(等于 instanceof 动画操作 && ((动画操作) 等于).动画 instanceof AnimationSet)set= (AnimationSet) ((动画操作) 等于).动画;
-				else set= new AnimationSet(等于.equals(true));
+				if(集合或共用插值器 instanceof AnimationSet)set= (AnimationSet) 集合或共用插值器;
+				else if(集合或共用插值器 instanceof 动画操作 && ((动画操作) 集合或共用插值器).动画 instanceof AnimationSet)set= (AnimationSet) ((动画操作) 集合或共用插值器).动画;
+				else set= new AnimationSet(集合或共用插值器.equals(true));
 				int length= Array.getLength(数组);
 				for(int i= 0; i< length; i++){
 					Object value= Array.get(数组, i);
@@ -410,15 +410,15 @@ public class u5de5u5177 extends gj{
 			return null;
 		}
 		
-		public 属性动画 队列同时(Object 等于){
-			if(等于!= null && 等于.getClass().isArray()){
+		public 属性动画 队列同时(Object 动画数组){
+			if(动画数组!= null && 动画数组.getClass().isArray()){
 				AnimatorSet set= new AnimatorSet();
-				int length= Array.getLength(等于);
+				int length= Array.getLength(动画数组);
 				Animator[] values= new Animator[length];
 				// Any element that is not an Animator or 属性动画 aborts the whole build and returns
 				// null, unlike 集合, which skips bad entries.
 				for(int i= 0; i< length; i++){
-					Object value= Array.get(等于, i);
+					Object value= Array.get(动画数组, i);
 					if(value instanceof Animator)values[i]= (Animator) value;
 					else if(value instanceof 属性动画)values[i]= ((属性动画) value).动画;
 					else return null;
@@ -429,13 +429,13 @@ public class u5de5u5177 extends gj{
 			return null;
 		}
 		
-		public 属性动画 队列顺序(Object 等于){
-			if(等于!= null && 等于.getClass().isArray()){
+		public 属性动画 队列顺序(Object 动画数组){
+			if(动画数组!= null && 动画数组.getClass().isArray()){
 				AnimatorSet set= new AnimatorSet();
-				int length= Array.getLength(等于);
+				int length= Array.getLength(动画数组);
 				Animator[] values= new Animator[length];
 				for(int i= 0; i< length; i++){
-					Object value= Array.get(等于, i);
+					Object value= Array.get(动画数组, i);
 					if(value instanceof Animator)values[i]= (Animator) value;
 					else if(value instanceof 属性动画)values[i]= ((属性动画) value).动画;
 					else return null;
