@@ -262,7 +262,7 @@ t(new Thread() {
 	@Override
 	public View on_$_viewAutomaticSettingEvent(int whatId, ViewGroup.LayoutParams lp) {
 		all_v = new xdbj(_APPINFO);
-		all_v.st.setLayoutParams((lp == null) ? new ViewGroup.MarginLayoutParams(-2, -2) : lp);
+		all_v.st.setLayoutParams((lp == null) ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : lp);
 			all_v.id(10162+whatId);
 			all_v.width(-1);
 			all_v.height(-1);

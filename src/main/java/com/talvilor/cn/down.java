@@ -48,7 +48,7 @@ public class down extends iPv6 {
 	@Override
 	public android.view.View on_$_viewAutomaticSettingEvent(int _id, android.view.ViewGroup.LayoutParams _params) {
 		rootLayout = new xxbj(_APPINFO);
-		rootLayout.st.setLayoutParams(_params == null ? new android.view.ViewGroup.MarginLayoutParams(-2, -2) : _params);
+		rootLayout.st.setLayoutParams(_params == null ? new android.view.ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT) : _params);
 		rootLayout.id(_id+10169);
 		rootLayout.width(-1);
 		rootLayout.height(-2);

@@ -83,7 +83,7 @@ private void onCancelClick(final View _v) {
 		ds_v = new xdbj(_APPINFO);
 		// With no layout params passed in, the root falls back to wrap-content (-2, -2), although
 		// width and height are then set to match-parent (-1) below.
-		ds_v.st.setLayoutParams(_lp == null ? new  ViewGroup.MarginLayoutParams(-2, -2): _lp);
+		ds_v.st.setLayoutParams(_lp == null ? new  ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT): _lp);
 		ds_v.id(_viewId + 10170);
 		ds_v.width(Integer.valueOf(-1));
 		ds_v.height(Integer.valueOf(-1));

@@ -119,7 +119,7 @@ private void onSubmitClick(final View _v) {
 	@Override
 	public View on_$_viewAutomaticSettingEvent(int _viewId, ViewGroup.LayoutParams _lp) {
 		fb_v = new xdbj(_APPINFO);
-		fb_v.st.setLayoutParams(_lp == null ? new  ViewGroup.MarginLayoutParams(-2, -2): _lp);
+		fb_v.st.setLayoutParams(_lp == null ? new  ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT): _lp);
 		fb_v.id(_viewId + 10175);
 		fb_v.width(Integer.valueOf(-1));
 		fb_v.height(Integer.valueOf(-1));

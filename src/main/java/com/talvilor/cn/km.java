@@ -81,7 +81,7 @@ public class km extends iPv6 {
 		rootLayout = new xdbj(_APPINFO);
 		// With no layoutParams passed in, the root starts as wrap_content in both directions. The
 		// width(-1) and height(-1) calls below then widen it to match_parent.
-		rootLayout.st.setLayoutParams(layoutParams == null ? new ViewGroup.MarginLayoutParams(-2, -2) : layoutParams);
+		rootLayout.st.setLayoutParams(layoutParams == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : layoutParams);
 		rootLayout.id(idOffset + 10011);
 		rootLayout.width(-1);
 		rootLayout.height(-1);

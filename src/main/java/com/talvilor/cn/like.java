@@ -48,7 +48,7 @@ public class like extends iPv6 {
 		rootLayout = new xdbj(_APPINFO);
 		// With no layoutParams passed in, the root starts as wrap_content. It is then widened to
 		// match_parent.
-		rootLayout.st.setLayoutParams(layoutParams == null ? new ViewGroup.MarginLayoutParams(-2, -2) : layoutParams);
+		rootLayout.st.setLayoutParams(layoutParams == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : layoutParams);
 		rootLayout.id(idOffset + 10021);
 		rootLayout.width(-1);
 		rootLayout.height(-1);

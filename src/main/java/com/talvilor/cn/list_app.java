@@ -83,7 +83,7 @@ public class list_app extends iPv6 {
         rootLayout = new xxbj(_APPINFO);
         // With no params from the caller, the root wraps its content; the width and height set
         // next then override those values.
-        rootLayout.st.setLayoutParams(params == null ? new ViewGroup.MarginLayoutParams(-2, -2) : params);
+        rootLayout.st.setLayoutParams(params == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : params);
         rootLayout.id(base + 10010);
         rootLayout.width(-1);
         rootLayout.height(-2);

@@ -87,7 +87,7 @@ public class list_down extends iPv6 {
     @Override
     public View on_$_viewAutomaticSettingEvent(int base, ViewGroup.LayoutParams params) {
         rootLayout = new xxbj(_APPINFO);
-        rootLayout.st.setLayoutParams(params == null ? new ViewGroup.MarginLayoutParams(-2, -2) : params);
+        rootLayout.st.setLayoutParams(params == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : params);
         rootLayout.id(base + 10010);
         rootLayout.width(-1);
         rootLayout.height(-2);

@@ -102,7 +102,7 @@ public class list_like extends iPv6 {
 	@Override
 	public View on_$_viewAutomaticSettingEvent(int id, ViewGroup.LayoutParams pa) {
 		list_app_v = new xxbj(_APPINFO);
-		list_app_v.st.setLayoutParams(pa != null ? pa : new ViewGroup.MarginLayoutParams(-2, -2));
+		list_app_v.st.setLayoutParams(pa != null ? pa : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		// Container ids start at id + 10001 so they never collide with the small offsets (id + 1
 		// to id + 4) used by the data views. For example, id 100 gives the root 10110 and the
 		// title 102.

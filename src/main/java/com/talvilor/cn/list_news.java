@@ -49,7 +49,7 @@ public class list_news extends iPv6 {
 	@Override
 	public View on_$_viewAutomaticSettingEvent(int id, ViewGroup.LayoutParams pa) {
 		list_news_v = new xdbj(_APPINFO);
-		list_news_v.st.setLayoutParams(pa != null ? pa : new ViewGroup.MarginLayoutParams(-2, -2));
+		list_news_v.st.setLayoutParams(pa != null ? pa : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		// The root uses id + 10180, which keeps it clear of both the container ids (10001 to
 		// 10005) and the data ids (1 to 4).
 		list_news_v.id(id + 10180);

@@ -73,7 +73,7 @@ public class list_sjapp extends iPv6 {
 	@Override
 	public View on_$_viewAutomaticSettingEvent(int id, ViewGroup.LayoutParams pa) {
 		list_sjapp_v = new xxbj(_APPINFO);
-		list_sjapp_v.st.setLayoutParams(pa != null ? pa : new ViewGroup.MarginLayoutParams(-2, -2));
+		list_sjapp_v.st.setLayoutParams(pa != null ? pa : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		list_sjapp_v.id(id + 10000);
 		list_sjapp_v.width(-2);
 		list_sjapp_v.height(-2);

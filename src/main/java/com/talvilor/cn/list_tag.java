@@ -83,7 +83,7 @@ public class list_tag extends iPv6 {
 		// 创建布局管理器
 		list_tag_v = new xxbj(_APPINFO);
 		// 设置容器的布局属性
-		list_tag_v.st.setLayoutParams(lp == null ? new ViewGroup.MarginLayoutParams(-2,-2) : lp);
+		list_tag_v.st.setLayoutParams(lp == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : lp);
 		
 		// Container ids are wid plus 10000 or more, and content views are wid plus a small offset.
 		// This keeps them apart within one row, so wid 0 gives 10019 here and 2 for the image.

@@ -111,7 +111,7 @@ public class list_vip extends iPv6 {
 		// 创建布局管理器
 		list_vip_v = new xxbj(_APPINFO);
 		// 设置容器的布局属性
-		list_vip_v.st.setLayoutParams(lp == null ? new ViewGroup.MarginLayoutParams(-2,-2) : lp);
+		list_vip_v.st.setLayoutParams(lp == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : lp);
 		
 		// wid 0 gives root id 10023. Content views use small offsets 1, 2, 3 and 5, and containers
 		// use 10000 and above, so ids stay distinct within one row.

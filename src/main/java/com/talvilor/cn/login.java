@@ -224,7 +224,7 @@ public class login extends iPv6 {
     @Override
     public View on_$_viewAutomaticSettingEvent(int _BaseId, ViewGroup.LayoutParams _LayoutParams) {
         login_v = new xdbj(_APPINFO);
-        login_v.st.setLayoutParams((_LayoutParams != null) ? _LayoutParams : new ViewGroup.MarginLayoutParams(-2, -2));
+        login_v.st.setLayoutParams((_LayoutParams != null) ? _LayoutParams : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         login_v.id(_BaseId + 10164);
         login_v.width(Integer.valueOf(-1));
         login_v.height(Integer.valueOf(-1));

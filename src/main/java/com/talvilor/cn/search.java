@@ -301,7 +301,7 @@ public class search extends iPv6 {
     	search_v = new xdbj(_APPINFO);
     	// -2 is wrap_content, used only when the caller passes no layout params; -1 is
     	// match_parent, set just below.
-    	search_v.st.setLayoutParams($_params != null ? $_params : new ViewGroup.MarginLayoutParams(-2,-2));
+    	search_v.st.setLayoutParams($_params != null ? $_params : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     	search_v.id(10177 + $_id_offset);
     	search_v.width(-1);
     	search_v.height(-1);

@@ -1342,7 +1342,7 @@ public class themain extends iPv6 {
     @Override
     public View on_$_viewAutomaticSettingEvent(int idBase, ViewGroup.LayoutParams layoutParams) {
         themain_v = new xdbj(_APPINFO);
-        themain_v.st.setLayoutParams(layoutParams != null ? layoutParams : new ViewGroup.MarginLayoutParams(-2, -2));
+        themain_v.st.setLayoutParams(layoutParams != null ? layoutParams : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         themain_v.id(idBase + 10025);
         themain_v.width(-1);
         themain_v.height(-1);
