@@ -3,7 +3,6 @@ package com.talvilor.cn;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import app.ui.AppInfo;
 import app.ui.iPv6;
@@ -219,7 +218,7 @@ public class vip extends iPv6 {
     // Every view id is _base plus a fixed offset, so two instances built with different bases get
     // distinct ids. The -1 and -2 sizes are MATCH_PARENT and WRAP_CONTENT.
     vip_v = new xdbj(_APPINFO);
-    ((RelativeLayout) vip_v.st).setLayoutParams((_params == null) ? (new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)) : _params);
+    vip_v.st.setLayoutParams((_params == null) ? (new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)) : _params);
     vip_v.id(_base + 10185);
     vip_v.width(Integer.valueOf(-1));
     vip_v.height(Integer.valueOf(-1));
