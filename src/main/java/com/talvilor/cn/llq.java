@@ -53,25 +53,24 @@ public class llq extends iPv6 {
         yui dialogHelper = new yui(_APPINFO);
         // The panel is animated out over 100 ms and then hidden; it is shown again when the next
         // download starts.
-        dialogHelper.dh_jy(xxbj3,100);
-        xxbj3.visibility("gone");
+        dialogHelper.dh_jy(downloadPanel,100);
+        downloadPanel.visibility("gone");
     }
 
     private DownloadListener downloadStartListener = new DownloadListener() {
         @Override
-        public void onDownloadStart(String s1, String s2, String s3, String s4, long l) {
-            handleDownloadStart(s1, s2, s3, s4, l);
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+            handleDownloadStart(url, userAgent, contentDisposition, mimeType, contentLength);
         }
     };
 
-    private void handleDownloadStart(String s1, String s2, String s3, String s4, long l) {
-        final String apkurl = s1;
+    private void handleDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         yui dialogHelper = new yui(_APPINFO);
-        syso("ua"+s2);
-        syso("cd"+s3);
+        syso("ua"+userAgent);
+        syso("cd"+contentDisposition);
         //显示下载管理面板
-        xxbj3.visibility("visible");
-        dialogHelper.dh_ss(xxbj3,200);
+        downloadPanel.visibility("visible");
+        dialogHelper.dh_ss(downloadPanel,200);
         // Downloads are saved under the app title folder with a fixed name, so a second download
         // overwrites the first.
         final String down_file = "%"+ sss.get("App_title") +"/download/"+ sss.get("app_title") +".apk";
@@ -86,7 +85,7 @@ public class llq extends iPv6 {
             public void run() {
                 // The worker downloads to the temp path and only moves it to the download path
                 // after success, so the install button never opens a partial file.
-                if (hd(apkurl, temp_file, true) == 0) {
+                if (hd(url, temp_file, true) == 0) {
                     //成功
                     ufnsui(new Runnable() {
                         @Override
@@ -98,7 +97,7 @@ public class llq extends iPv6 {
                             ss.put("fofile",down_file);
                             ss.put("downjd","ok");
                             ss.put("xhgetdown",1);
-                            wb3.text("可在我的>下载管理中查看或点击下方安装按钮打开文件");
+                            progressText.text("可在我的>下载管理中查看或点击下方安装按钮打开文件");
                             tw("下载完成，正在打开文件，可在我的>下载管理中查看");
                         }
                     });
@@ -108,7 +107,7 @@ public class llq extends iPv6 {
                         @Override
                         public void run() {
                             ss.put("xhgetdown",1);
-                            wb3.text("下载失败！请检查网络或重试");
+                            progressText.text("下载失败！请检查网络或重试");
                             tw("下载失败！请检查网络或重试...");
                         }
                     });
@@ -150,7 +149,7 @@ public class llq extends iPv6 {
                                     // Integer division truncates, e.g. 5,767,168 bytes / 1024 /
                                     // 1024 shows as 5MB, and anything under 1 MiB shows 0MB.
                                     long by = fs(down_rqe) / 1024 / 1024;
-                                    wb3.text("正在下载："+by+"MB");
+                                    progressText.text("正在下载："+by+"MB");
                                 }
                             }
                         }
@@ -166,8 +165,8 @@ public class llq extends iPv6 {
             handleSslError(view, handler, error);
         }
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            handlePageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            handlePageFinished(webView, url);
         }
     };
 
@@ -176,10 +175,10 @@ public class llq extends iPv6 {
         handler.cancel();
     }
 
-    private void handlePageFinished(WebView webView, String s) {
+    private void handlePageFinished(WebView webView, String url) {
         // Replaces the loading text from the progress callback with the page title once the page
         // finishes loading.
-        wb1.text(webView.getTitle());
+        titleText.text(webView.getTitle());
     }
 
     private onWebChromeClient webChromeClient = new onWebChromeClient() {
@@ -192,7 +191,7 @@ public class llq extends iPv6 {
     private void handleProgressChanged(WebView view, int newProgress) {
         // The text shows the WebView's own current progress, not the newProgress argument; the two
         // normally match.
-        wb1.text("正在加载" + view.getProgress());
+        titleText.text("正在加载" + view.getProgress());
     }
 
     private View.OnClickListener openButtonClickListener = new View.OnClickListener() {
@@ -221,23 +220,23 @@ public class llq extends iPv6 {
     //region -0 变量
     //布局
     public xdbj llq_v = null;
-    public xxbj xxbj1 = null;
-    public xxbj xxbj2 = null;
-    public tx tx1 = null;
-    public wb wb1 = null;
-    public tx tx3 = null;
-    public i6.zenrovia.app.refresh.llq llq1 = null;
-    public xxbj xxbj3 = null;
-    public kp kp1 = null;
-    public xxbj xxbj4 = null;
-    public xxbj xxbj5 = null;
-    public wb wb2 = null;
-    public xxbj xxbj7 = null;
-    public tx tx2 = null;
-    public wb wb3 = null;
-    public kp kp2 = null;
-    public xxbj xxbj6 = null;
-    public wb wb4 = null;
+    public xxbj contentLayout = null;
+    public xxbj titleBar = null;
+    public tx backButton = null;
+    public wb titleText = null;
+    public tx openButton = null;
+    public i6.zenrovia.app.refresh.llq webBrowser = null;
+    public xxbj downloadPanel = null;
+    public kp downloadCard = null;
+    public xxbj downloadContent = null;
+    public xxbj downloadTitleRow = null;
+    public wb downloadTitleText = null;
+    public xxbj closeColumn = null;
+    public tx closeButton = null;
+    public wb progressText = null;
+    public kp installCard = null;
+    public xxbj installButton = null;
+    public wb installText = null;
     //endregion
 
     //region -0 自用
@@ -247,8 +246,8 @@ public class llq extends iPv6 {
 
     //region -0 内部启动
     @Override
-    public void on_loading(Object năngLượng) {
-        llq1.csh();
+    public void on_loading(Object data) {
+        webBrowser.csh();
     }
 
     @Override
@@ -257,7 +256,7 @@ public class llq extends iPv6 {
         dialogHelper.ztl(true,"#00000000",1);
         // The page is loaded only after loading completes, so the clients and the download
         // listener set in the layout are already attached.
-        llq1.url(sss.get("link"));
+        webBrowser.url(sss.get("link"));
     }
     //endregion
 
@@ -266,160 +265,160 @@ public class llq extends iPv6 {
     }
 
     @Override
-    public View on_$_viewAutomaticSettingEvent(final int autoIDi, ViewGroup.LayoutParams autōJù) {
+    public View on_$_viewAutomaticSettingEvent(final int idBase, ViewGroup.LayoutParams layoutParams) {
         
                 llq_v = new xdbj(_APPINFO);
                 // If no layout params are given, the root falls back to wrap-content margin
                 // params; the width and height set just after then make it fill its parent.
-                llq_v.st.setLayoutParams(autōJù == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : autōJù);
-                // Every view id is autoIDi plus a fixed offset, so each offset must stay unique
+                llq_v.st.setLayoutParams(layoutParams == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : layoutParams);
+                // Every view id is idBase plus a fixed offset, so each offset must stay unique
                 // within this layout.
-                llq_v.id(autoIDi + 10176);
+                llq_v.id(idBase + 10176);
                 llq_v.width(MATCH_PARENT);
                 llq_v.height(MATCH_PARENT);
-                xxbj1 = new xxbj(_APPINFO);
-                llq_v.add(xxbj1);
-                this.xxbj1.id(autoIDi + 10002);
-                this.xxbj1.width(MATCH_PARENT);
-                this.xxbj1.height(MATCH_PARENT);
-                this.xxbj1.orientation("vertical");
-                this.xxbj1.backgroundColor("#fafafa");
-                xxbj2 = new xxbj(_APPINFO);
-                xxbj1.add(xxbj2);
-                this.xxbj2.id(autoIDi + 10003);
-                this.xxbj2.width(MATCH_PARENT);
-                this.xxbj2.height(WRAP_CONTENT);
-                this.xxbj2.orientation("horizontal");
-                this.xxbj2.gravity("center_vertical|ceter");
-                this.xxbj2.padding("8dp");
-                this.xxbj2.layout_marginTop("30dp");
-                tx1 = new tx(_APPINFO);
-                xxbj2.add(tx1);
-                this.tx1.id(autoIDi + 10012);
-                this.tx1.width("25dp");
-                this.tx1.height("25dp");
-                this.tx1.src("@fh.png");
-                this.tx1.st.setOnClickListener(backButtonClickListener);
-                wb1 = new wb(_APPINFO);
-                xxbj2.add(wb1);
-                this.wb1.id(autoIDi + 10013);
+                contentLayout = new xxbj(_APPINFO);
+                llq_v.add(contentLayout);
+                this.contentLayout.id(idBase + 10002);
+                this.contentLayout.width(MATCH_PARENT);
+                this.contentLayout.height(MATCH_PARENT);
+                this.contentLayout.orientation("vertical");
+                this.contentLayout.backgroundColor("#fafafa");
+                titleBar = new xxbj(_APPINFO);
+                contentLayout.add(titleBar);
+                this.titleBar.id(idBase + 10003);
+                this.titleBar.width(MATCH_PARENT);
+                this.titleBar.height(WRAP_CONTENT);
+                this.titleBar.orientation("horizontal");
+                this.titleBar.gravity("center_vertical|ceter");
+                this.titleBar.padding("8dp");
+                this.titleBar.layout_marginTop("30dp");
+                backButton = new tx(_APPINFO);
+                titleBar.add(backButton);
+                this.backButton.id(idBase + 10012);
+                this.backButton.width("25dp");
+                this.backButton.height("25dp");
+                this.backButton.src("@fh.png");
+                this.backButton.st.setOnClickListener(backButtonClickListener);
+                titleText = new wb(_APPINFO);
+                titleBar.add(titleText);
+                this.titleText.id(idBase + 10013);
                 // A width of 0 together with weight 1 lets the title take the space left between
                 // the back and open icons.
-                this.wb1.width(0);
-                this.wb1.height(WRAP_CONTENT);
-                this.wb1.text("浏览器");
-                this.wb1.textColor("#000000");
-                this.wb1.textSize("18sp");
-                this.wb1.layout_marginLeft("3dp");
-                this.wb1.singleLine(true);
-                this.wb1.ellipsize("end");
-                this.wb1.layout_weight(1);
-                tx3 = new tx(_APPINFO);
-                xxbj2.add(tx3);
-                this.tx3.id(autoIDi + 10160);
-                this.tx3.width("27dp");
-                this.tx3.height("27dp");
-                this.tx3.src("@759a2a96fafe066c25d439052355cbfb..png");
-                this.tx3.layout_marginRight("3dp");
-                this.tx3.st.setOnClickListener(openButtonClickListener);
-                llq1 = new i6.zenrovia.app.refresh.llq(_APPINFO);
+                this.titleText.width(0);
+                this.titleText.height(WRAP_CONTENT);
+                this.titleText.text("浏览器");
+                this.titleText.textColor("#000000");
+                this.titleText.textSize("18sp");
+                this.titleText.layout_marginLeft("3dp");
+                this.titleText.singleLine(true);
+                this.titleText.ellipsize("end");
+                this.titleText.layout_weight(1);
+                openButton = new tx(_APPINFO);
+                titleBar.add(openButton);
+                this.openButton.id(idBase + 10160);
+                this.openButton.width("27dp");
+                this.openButton.height("27dp");
+                this.openButton.src("@759a2a96fafe066c25d439052355cbfb..png");
+                this.openButton.layout_marginRight("3dp");
+                this.openButton.st.setOnClickListener(openButtonClickListener);
+                webBrowser = new i6.zenrovia.app.refresh.llq(_APPINFO);
                 // csh() is called here before the view is added and again in on_loading.
-                llq1.csh();
-                xxbj1.add(llq1);
-                this.llq1.id(autoIDi + 10097);
-                this.llq1.width(MATCH_PARENT);
-                this.llq1.height(MATCH_PARENT);
-                this.llq1.backgroundColor(Color.TRANSPARENT);
-                this.llq1.st.setWebChromeClient(webChromeClient);
-                this.llq1.st.setWebViewClient(webViewClient);
-                this.llq1.st.setDownloadListener(downloadStartListener);
-                // xxbj3 is added to the root after xxbj1, so when it is visible the download panel
+                webBrowser.csh();
+                contentLayout.add(webBrowser);
+                this.webBrowser.id(idBase + 10097);
+                this.webBrowser.width(MATCH_PARENT);
+                this.webBrowser.height(MATCH_PARENT);
+                this.webBrowser.backgroundColor(Color.TRANSPARENT);
+                this.webBrowser.st.setWebChromeClient(webChromeClient);
+                this.webBrowser.st.setWebViewClient(webViewClient);
+                this.webBrowser.st.setDownloadListener(downloadStartListener);
+                // downloadPanel is added to the root after contentLayout, so when it is visible it
                 // covers the browser.
-                xxbj3 = new xxbj(_APPINFO);
-                llq_v.add(xxbj3);
-                this.xxbj3.id(autoIDi + 10005);
-                this.xxbj3.width(MATCH_PARENT);
-                this.xxbj3.height(MATCH_PARENT);
-                this.xxbj3.orientation("vertical");
-                this.xxbj3.gravity("center");
+                downloadPanel = new xxbj(_APPINFO);
+                llq_v.add(downloadPanel);
+                this.downloadPanel.id(idBase + 10005);
+                this.downloadPanel.width(MATCH_PARENT);
+                this.downloadPanel.height(MATCH_PARENT);
+                this.downloadPanel.orientation("vertical");
+                this.downloadPanel.gravity("center");
                 // The download panel starts hidden and is only shown by handleDownloadStart.
-                this.xxbj3.visibility("gone");
-                kp1 = new kp(_APPINFO);
-                xxbj3.add(kp1);
-                this.kp1.id(autoIDi + 10001);
-                this.kp1.width(MATCH_PARENT);
-                this.kp1.height(WRAP_CONTENT);
-                this.kp1.layout_margin("40dp");
-                this.kp1.app_cardCornerRadius("6dp");
-                xxbj4 = new xxbj(_APPINFO);
-                kp1.add(xxbj4);
-                this.xxbj4.id(autoIDi + 10006);
-                this.xxbj4.width(MATCH_PARENT);
-                this.xxbj4.height(MATCH_PARENT);
-                this.xxbj4.orientation("vertical");
-                this.xxbj4.padding("10dp");
-                xxbj5 = new xxbj(_APPINFO);
-                xxbj4.add(xxbj5);
-                this.xxbj5.id(autoIDi + 10016);
-                this.xxbj5.width(MATCH_PARENT);
-                this.xxbj5.height(WRAP_CONTENT);
-                this.xxbj5.orientation("horizontal");
-                this.xxbj5.padding("5dp");
-                this.xxbj5.gravity("center_vertical");
-                wb2 = new wb(_APPINFO);
-                xxbj5.add(wb2);
-                this.wb2.id(autoIDi + 10017);
-                this.wb2.width(WRAP_CONTENT);
-                this.wb2.height(WRAP_CONTENT);
-                this.wb2.text("资源正在下载");
-                this.wb2.textColor("#232323");
-                this.wb2.textSize("16sp");
-                xxbj7 = new xxbj(_APPINFO);
-                xxbj5.add(xxbj7);
-                this.xxbj7.id(autoIDi + 10024);
-                this.xxbj7.width(MATCH_PARENT);
-                this.xxbj7.height(WRAP_CONTENT);
-                this.xxbj7.orientation("vertical");
-                this.xxbj7.gravity("right");
-                tx2 = new tx(_APPINFO);
-                xxbj7.add(tx2);
-                this.tx2.id(autoIDi + 10014);
-                this.tx2.width("15dp");
-                this.tx2.height("15dp");
-                this.tx2.src("@close.png");
-                this.tx2.st.setOnClickListener(closeButtonClickListener);
-                wb3 = new wb(_APPINFO);
-                xxbj4.add(wb3);
-                this.wb3.id(autoIDi + 10018);
-                this.wb3.width(WRAP_CONTENT);
-                this.wb3.height(WRAP_CONTENT);
-                this.wb3.text("进度");
-                this.wb3.layout_gravity("center_horizontal");
-                this.wb3.textColor("#BDBDBD");
-                kp2 = new kp(_APPINFO);
-                xxbj4.add(kp2);
-                this.kp2.id(autoIDi + 10004);
-                this.kp2.width("70dp");
-                this.kp2.height("35dp");
-                this.kp2.layout_gravity("center_horizontal");
-                this.kp2.layout_margin("10dp");
-                this.kp2.app_cardCornerRadius("6dp");
-                xxbj6 = new xxbj(_APPINFO);
-                kp2.add(xxbj6);
-                this.xxbj6.id(autoIDi + 10008);
-                this.xxbj6.width(MATCH_PARENT);
-                this.xxbj6.height(MATCH_PARENT);
-                this.xxbj6.orientation("vertical");
-                this.xxbj6.backgroundColor("#000000");
-                this.xxbj6.gravity("center");
-                wb4 = new wb(_APPINFO);
-                xxbj6.add(wb4);
-                this.wb4.id(autoIDi + 10009);
-                this.wb4.width(WRAP_CONTENT);
-                this.wb4.height(WRAP_CONTENT);
-                this.wb4.text("安装");
-                this.wb4.textColor("#ffffff");
-                this.xxbj6.st.setOnClickListener(installButtonClickListener);
+                this.downloadPanel.visibility("gone");
+                downloadCard = new kp(_APPINFO);
+                downloadPanel.add(downloadCard);
+                this.downloadCard.id(idBase + 10001);
+                this.downloadCard.width(MATCH_PARENT);
+                this.downloadCard.height(WRAP_CONTENT);
+                this.downloadCard.layout_margin("40dp");
+                this.downloadCard.app_cardCornerRadius("6dp");
+                downloadContent = new xxbj(_APPINFO);
+                downloadCard.add(downloadContent);
+                this.downloadContent.id(idBase + 10006);
+                this.downloadContent.width(MATCH_PARENT);
+                this.downloadContent.height(MATCH_PARENT);
+                this.downloadContent.orientation("vertical");
+                this.downloadContent.padding("10dp");
+                downloadTitleRow = new xxbj(_APPINFO);
+                downloadContent.add(downloadTitleRow);
+                this.downloadTitleRow.id(idBase + 10016);
+                this.downloadTitleRow.width(MATCH_PARENT);
+                this.downloadTitleRow.height(WRAP_CONTENT);
+                this.downloadTitleRow.orientation("horizontal");
+                this.downloadTitleRow.padding("5dp");
+                this.downloadTitleRow.gravity("center_vertical");
+                downloadTitleText = new wb(_APPINFO);
+                downloadTitleRow.add(downloadTitleText);
+                this.downloadTitleText.id(idBase + 10017);
+                this.downloadTitleText.width(WRAP_CONTENT);
+                this.downloadTitleText.height(WRAP_CONTENT);
+                this.downloadTitleText.text("资源正在下载");
+                this.downloadTitleText.textColor("#232323");
+                this.downloadTitleText.textSize("16sp");
+                closeColumn = new xxbj(_APPINFO);
+                downloadTitleRow.add(closeColumn);
+                this.closeColumn.id(idBase + 10024);
+                this.closeColumn.width(MATCH_PARENT);
+                this.closeColumn.height(WRAP_CONTENT);
+                this.closeColumn.orientation("vertical");
+                this.closeColumn.gravity("right");
+                closeButton = new tx(_APPINFO);
+                closeColumn.add(closeButton);
+                this.closeButton.id(idBase + 10014);
+                this.closeButton.width("15dp");
+                this.closeButton.height("15dp");
+                this.closeButton.src("@close.png");
+                this.closeButton.st.setOnClickListener(closeButtonClickListener);
+                progressText = new wb(_APPINFO);
+                downloadContent.add(progressText);
+                this.progressText.id(idBase + 10018);
+                this.progressText.width(WRAP_CONTENT);
+                this.progressText.height(WRAP_CONTENT);
+                this.progressText.text("进度");
+                this.progressText.layout_gravity("center_horizontal");
+                this.progressText.textColor("#BDBDBD");
+                installCard = new kp(_APPINFO);
+                downloadContent.add(installCard);
+                this.installCard.id(idBase + 10004);
+                this.installCard.width("70dp");
+                this.installCard.height("35dp");
+                this.installCard.layout_gravity("center_horizontal");
+                this.installCard.layout_margin("10dp");
+                this.installCard.app_cardCornerRadius("6dp");
+                installButton = new xxbj(_APPINFO);
+                installCard.add(installButton);
+                this.installButton.id(idBase + 10008);
+                this.installButton.width(MATCH_PARENT);
+                this.installButton.height(MATCH_PARENT);
+                this.installButton.orientation("vertical");
+                this.installButton.backgroundColor("#000000");
+                this.installButton.gravity("center");
+                installText = new wb(_APPINFO);
+                installButton.add(installText);
+                this.installText.id(idBase + 10009);
+                this.installText.width(WRAP_CONTENT);
+                this.installText.height(WRAP_CONTENT);
+                this.installText.text("安装");
+                this.installText.textColor("#ffffff");
+                this.installButton.st.setOnClickListener(installButtonClickListener);
         return llq_v.st;
     }
 }

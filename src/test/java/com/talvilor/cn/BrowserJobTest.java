@@ -74,25 +74,25 @@ public class BrowserJobTest extends JobTestBase {
 		iActivity a = browser();
 		llq p = page(a);
 		String link = AppServer.url() + "html/discover.html";
-		ShadowWebView w = shadowOf(p.llq1.st);
+		ShadowWebView w = shadowOf(p.webBrowser.st);
 		assertEquals(link, w.getLastLoadedUrl());
-		w.getWebViewClient().onPageFinished(p.llq1.st, link);
-		assertEquals(p.llq1.st.getTitle(), p.wb1.st.getText().toString());
-		p.tx3.st.performClick();
+		w.getWebViewClient().onPageFinished(p.webBrowser.st, link);
+		assertEquals(p.webBrowser.st.getTitle(), p.titleText.st.getText().toString());
+		p.openButton.st.performClick();
 		assertEquals(Intent.ACTION_VIEW + " " + link, started());
 		w.getDownloadListener().onDownloadStart(AppServer.url() + "pkg/placeholder.apk", "ua", "", "application/vnd.android.package-archive", 1);
-		assertEquals(View.VISIBLE, p.xxbj3.st.getVisibility());
-		assertTrue(waitFor(() -> "可在我的>下载管理中查看或点击下方安装按钮打开文件".equals(p.wb3.st.getText().toString()), 10000));
+		assertEquals(View.VISIBLE, p.downloadPanel.st.getVisibility());
+		assertTrue(waitFor(() -> "可在我的>下载管理中查看或点击下方安装按钮打开文件".equals(p.progressText.st.getText().toString()), 10000));
 		assertEquals("下载完成，正在打开文件，可在我的>下载管理中查看", ShadowToast.getTextOfLatestToast());
 		File f = new File(p.fdir("%爱上软件库/download/扫码助手.apk"));
 		assertEquals(new File("stubs/server/data/pkg/placeholder.apk").length(), f.length());
-		p.xxbj6.st.performClick();
+		p.installButton.st.performClick();
 		Intent open = shadowOf(a.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals(f.getPath(), open.getData().getPath());
 		// a second download: install waits for it, not the first one's file
 		w.getDownloadListener().onDownloadStart(AppServer.url() + "pkg/missing.apk", "ua", "", "application/vnd.android.package-archive", 1);
-		p.xxbj6.st.performClick();
+		p.installButton.st.performClick();
 		assertEquals("正在下载中...", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(a.getApplication()).getNextStartedActivity());
 	}
@@ -100,12 +100,12 @@ public class BrowserJobTest extends JobTestBase {
 	@Test
 	public void failedDownloadSaysSo() throws Exception {
 		llq p = page(browser());
-		shadowOf(p.llq1.st).getDownloadListener().onDownloadStart(AppServer.url() + "pkg/missing.apk", "ua", "", "application/vnd.android.package-archive", 1);
-		assertTrue(waitFor(() -> "下载失败！请检查网络或重试".equals(p.wb3.st.getText().toString()), 10000));
+		shadowOf(p.webBrowser.st).getDownloadListener().onDownloadStart(AppServer.url() + "pkg/missing.apk", "ua", "", "application/vnd.android.package-archive", 1);
+		assertTrue(waitFor(() -> "下载失败！请检查网络或重试".equals(p.progressText.st.getText().toString()), 10000));
 		assertEquals("下载失败！请检查网络或重试...", ShadowToast.getTextOfLatestToast());
 		// the progress poll ends without a file to read
 		waitFor(() -> false, 2000);
-		p.xxbj6.st.performClick();
+		p.installButton.st.performClick();
 		assertEquals("正在下载中...", ShadowToast.getTextOfLatestToast());
 		assertFalse(new File(p.fdir("%爱上软件库/download/扫码助手.apk")).exists());
 	}
