@@ -19,54 +19,54 @@ import org.json.JSONObject;
 public class search extends iPv6 {
 	
 	
-	private View.OnClickListener $_on_setOnClickListener_tx4 = new View.OnClickListener() {
-		public void onClick(View $_view) {
-			$_onClick_tx4($_view);
+	private View.OnClickListener closeClickListener = new View.OnClickListener() {
+		public void onClick(View view) {
+			onCloseClick(view);
 		}
 	};
 	
 	
-	private View.OnClickListener $_on_setOnClickListener_wb1 = new View.OnClickListener() {
-		public void onClick(View $_view) {
-			$_onClick_wb1($_view);
+	private View.OnClickListener searchClickListener = new View.OnClickListener() {
+		public void onClick(View view) {
+			onSearchClick(view);
 		}
 	};
 	
 	
-	private View.OnClickListener $_on_setOnClickListener_tx1 = new View.OnClickListener() {
-		public void onClick(View $_view) {
-			$_onClick_tx1($_view);
+	private View.OnClickListener backClickListener = new View.OnClickListener() {
+		public void onClick(View view) {
+			onBackClick(view);
 		}
 	};
 	
 	
 	
 	public xdbj search_v = null;
-	public xxbj xxbj1 = null;
-	public xxbj xxbj2 = null;
-	public tx tx1 = null;
-	public kp kp2 = null;
-	public bjk bjk1 = null;
-	public wb wb1 = null;
-	public xxbj xxbj9 = null;
+	public xxbj contentLayout = null;
+	public xxbj searchBar = null;
+	public tx backButton = null;
+	public kp searchBoxCard = null;
+	public bjk searchInput = null;
+	public wb searchButton = null;
+	public xxbj bannerContainer = null;
 	public xxbj xxbj_hot = null;
-	public kp kp1 = null;
-	public xxbj xxbj4 = null;
-	public xxbj xxbj5 = null;
-	public tx tx2 = null;
-	public wb wb2 = null;
-	public wb wb3 = null;
-	public v7lb v7lb1 = null;
-	public xxbj xxbj3 = null;
-	public kp kp3 = null;
-	public xxbj xxbj6 = null;
-	public xxbj xxbj7 = null;
-	public tx tx3 = null;
-	public wb wb4 = null;
-	public xxbj xxbj8 = null;
-	public tx tx4 = null;
-	public wb wb5 = null;
-	public v7lb v7lb2 = null;
+	public kp hotCard = null;
+	public xxbj hotContent = null;
+	public xxbj hotTitleRow = null;
+	public tx hotIcon = null;
+	public wb hotTitleText = null;
+	public wb hotDivider = null;
+	public v7lb hotList = null;
+	public xxbj resultPanel = null;
+	public kp resultCard = null;
+	public xxbj resultContent = null;
+	public xxbj resultTitleRow = null;
+	public tx resultIcon = null;
+	public wb resultTitleText = null;
+	public xxbj closeColumn = null;
+	public tx closeButton = null;
+	public wb resultDivider = null;
+	public v7lb resultList = null;
 	public final search lei = this;
 	public final search 类 = this;
 	
@@ -127,11 +127,11 @@ public class search extends iPv6 {
 		// started by t.
 		ufnsui(new Runnable() {
 		public void run() {
-		wb2.text(heetName);
+		hotTitleText.text(heetName);
 		// A null list means the response held no rows, so the adapter is left untouched and only
 		// the title and loading overlay change.
 		if (!zf.dy(hotApps, null)) {
-		uls(v7lb1, hotApps, "list_app.iyu", -1, -2);
+		uls(hotList, hotApps, "list_app.iyu", -1, -2);
 		}
 		yuiff.del_loading();
 		}
@@ -170,7 +170,7 @@ public class search extends iPv6 {
 				public void run() {
 				Object bannerUrl = json(bann, "get", "img_url");
 				Object bannerLink = json(bann, "get", "link_url");
-				apppublic.hf(xxbj9, bannerUrl, bannerLink);
+				apppublic.hf(bannerContainer, bannerUrl, bannerLink);
 				Object cpUrl = json(cp, "get", "img_url");
 				Object cpLink = json(cp, "get", "link_url");
 				apppublic.cp(search_v, cpUrl, cpLink);
@@ -189,16 +189,16 @@ public class search extends iPv6 {
 	/**
 	 * The back icon closes this page.
 	 */
-	private void $_onClick_tx1(View $_view){
+	private void onBackClick(View view){
 		end();
 	}
 	
 	
-	private void $_onClick_wb1(View $_view){
+	private void onSearchClick(View view){
 		yui dialog = new yui(_APPINFO);
         http http=new http(_APPINFO);
 		// An empty search box shows a toast and sends no request.
-		if (zf.dy(bjk1.text(), "")) {
+		if (zf.dy(searchInput.text(), "")) {
 			dialog.toast(search_v, "搜索内容不能为空!", sss.get("toastbg"), sss.get("toastcolor"), "center", 2000);
 		} else {
 			// The keyboard is hidden before the loading overlay so the overlay covers the whole
@@ -211,7 +211,7 @@ public class search extends iPv6 {
 			public void run() {
 				
 		int[] iArr = new int[] { 1, 2, 3, 4, 5, 7, 8, 9, 10 };
-		Object t = http.post(sss.get("api") + "/action/search.php", "search_text=" + stobm(bjk1.text(), "utf-8"));
+		Object t = http.post(sss.get("api") + "/action/search.php", "search_text=" + stobm(searchInput.text(), "utf-8"));
 		JSONObject resultData = json(t);
 		Object heetAppList = json(resultData, "list", "search_app_list");;
 		Object search_s = null;
@@ -245,14 +245,14 @@ public class search extends iPv6 {
 		public void run() {
 		// The results panel is made visible before its animation so the 200 ms dh_jx runs on a
 		// shown view.
-		xxbj3.visibility("visible");
+		resultPanel.visibility("visible");
 		if (!zf.dy(searchResult, null)) {
-		uls(v7lb2, searchResult, "list_app.iyu", -1, -2);
+		uls(resultList, searchResult, "list_app.iyu", -1, -2);
 		} else {
-		v7lb2.st.setAdapter(null);
+		resultList.st.setAdapter(null);
 		}
 		dialog.del_loading();
-		dialog.dh_jx(xxbj3, 200);
+		dialog.dh_jx(resultPanel, 200);
 		}
 		});
 			}
@@ -269,9 +269,9 @@ public class search extends iPv6 {
 	 * Closes the results panel: the dh_jy animation runs for 200 ms, then the panel is set to
 	 * gone.
 	 */
-	private void $_onClick_tx4(View $_view){
+	private void onCloseClick(View view){
 		yui dialog = new yui(_APPINFO);
-		dialog.dh_jy(xxbj3, 200);
+		dialog.dh_jy(resultPanel, 200);
 		
 		t(new Thread() {
 			@Override
@@ -282,7 +282,7 @@ public class search extends iPv6 {
 				
 		ufnsui(new Runnable() {
 		public void run() {
-		xxbj3.visibility("gone");
+		resultPanel.visibility("gone");
 		}
 		});
 			}
@@ -294,213 +294,213 @@ public class search extends iPv6 {
 	
 	/**
 	 * Builds the view tree in code: a root holding the page column, with the search-results panel
-	 * xxbj3 as a sibling layered over it. Every id is a base number plus $_id_offset, so one
+	 * resultPanel as a sibling layered over it. Every id is a base number plus idOffset, so one
 	 * offset keeps ids apart across instances.
 	 */
-	public View on_$_viewAutomaticSettingEvent(int $_id_offset, ViewGroup.LayoutParams $_params) {
+	public View on_$_viewAutomaticSettingEvent(int idOffset, ViewGroup.LayoutParams params) {
     	search_v = new xdbj(_APPINFO);
-    	// -2 is wrap_content, used only when the caller passes no layout params; -1 is
-    	// match_parent, set just below.
-    	search_v.st.setLayoutParams($_params != null ? $_params : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    	search_v.id(10177 + $_id_offset);
+    	// WRAP_CONTENT is used only when the caller passes no layout params; the width and height
+    	// set just below are match_parent (-1).
+    	search_v.st.setLayoutParams(params != null ? params : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    	search_v.id(10177 + idOffset);
     	search_v.width(-1);
     	search_v.height(-1);
-    	xxbj1 = new xxbj(_APPINFO);
-    	search_v.add(xxbj1);
-    	xxbj1.id(10002 + $_id_offset);
-    	xxbj1.width(-1);
-    	xxbj1.height(-1);
-    	xxbj1.orientation("vertical");
-    	xxbj1.backgroundColor("#FAFAFA");
-    	xxbj2 = new xxbj(_APPINFO);
-    	xxbj1.add(xxbj2);
-    	xxbj2.id(10003 + $_id_offset);
-    	xxbj2.width(-1);
-    	xxbj2.height(-2);
-    	xxbj2.orientation("horizontal");
-    	xxbj2.padding("8dp");
-    	xxbj2.layout_marginTop("28dp");
-    	xxbj2.gravity("center_vertical");
-    	tx1 = new tx(_APPINFO);
-    	xxbj2.add(tx1);
-    	tx1.id(10012 + $_id_offset);
-    	tx1.width("23dp");
-    	tx1.height("23dp");
-    	tx1.src("@fh.png");
-    	tx1.st.setOnClickListener($_on_setOnClickListener_tx1);
-    	kp2 = new kp(_APPINFO);
-    	xxbj2.add(kp2);
-    	kp2.id(10004 + $_id_offset);
+    	contentLayout = new xxbj(_APPINFO);
+    	search_v.add(contentLayout);
+    	contentLayout.id(10002 + idOffset);
+    	contentLayout.width(-1);
+    	contentLayout.height(-1);
+    	contentLayout.orientation("vertical");
+    	contentLayout.backgroundColor("#FAFAFA");
+    	searchBar = new xxbj(_APPINFO);
+    	contentLayout.add(searchBar);
+    	searchBar.id(10003 + idOffset);
+    	searchBar.width(-1);
+    	searchBar.height(-2);
+    	searchBar.orientation("horizontal");
+    	searchBar.padding("8dp");
+    	searchBar.layout_marginTop("28dp");
+    	searchBar.gravity("center_vertical");
+    	backButton = new tx(_APPINFO);
+    	searchBar.add(backButton);
+    	backButton.id(10012 + idOffset);
+    	backButton.width("23dp");
+    	backButton.height("23dp");
+    	backButton.src("@fh.png");
+    	backButton.st.setOnClickListener(backClickListener);
+    	searchBoxCard = new kp(_APPINFO);
+    	searchBar.add(searchBoxCard);
+    	searchBoxCard.id(10004 + idOffset);
     	// Width 0 with weight 1 lets the search box take all space left between the back icon and
     	// the search button.
-    	kp2.width(0);
-    	kp2.height("35dp");
-    	kp2.layout_weight(1);
-    	kp2.app_cardElevation("0dp");
-    	kp2.app_cardCornerRadius("8dp");
-    	kp2.layout_marginLeft("6dp");
-    	kp2.layout_marginRight("15dp");
-    	bjk1 = new bjk(_APPINFO);
-    	kp2.add(bjk1);
-    	bjk1.id(10015 + $_id_offset);
-    	bjk1.width(-1);
-    	bjk1.height(-1);
-    	bjk1.text("");
-    	bjk1.hint("输入搜索的内容...");
-    	bjk1.textSize("12sp");
-    	bjk1.backgroundColor(Color.TRANSPARENT);
-    	bjk1.layout_marginLeft("6dp");
-    	bjk1.singleLine(true);
-    	wb1 = new wb(_APPINFO);
-    	xxbj2.add(wb1);
-    	wb1.id(10013 + $_id_offset);
-    	wb1.width(-2);
-    	wb1.height(-2);
-    	wb1.text("搜索");
-    	wb1.textColor("#000000");
-    	wb1.textSize("16sp");
-    	wb1.layout_marginRight("8dp");
-    	wb1.st.setOnClickListener($_on_setOnClickListener_wb1);
-    	xxbj9 = new xxbj(_APPINFO);
-    	xxbj1.add(xxbj9);
-    	xxbj9.id(10102 + $_id_offset);
-    	xxbj9.width(-1);
-    	xxbj9.height(-2);
-    	xxbj9.orientation("vertical");
+    	searchBoxCard.width(0);
+    	searchBoxCard.height("35dp");
+    	searchBoxCard.layout_weight(1);
+    	searchBoxCard.app_cardElevation("0dp");
+    	searchBoxCard.app_cardCornerRadius("8dp");
+    	searchBoxCard.layout_marginLeft("6dp");
+    	searchBoxCard.layout_marginRight("15dp");
+    	searchInput = new bjk(_APPINFO);
+    	searchBoxCard.add(searchInput);
+    	searchInput.id(10015 + idOffset);
+    	searchInput.width(-1);
+    	searchInput.height(-1);
+    	searchInput.text("");
+    	searchInput.hint("输入搜索的内容...");
+    	searchInput.textSize("12sp");
+    	searchInput.backgroundColor(Color.TRANSPARENT);
+    	searchInput.layout_marginLeft("6dp");
+    	searchInput.singleLine(true);
+    	searchButton = new wb(_APPINFO);
+    	searchBar.add(searchButton);
+    	searchButton.id(10013 + idOffset);
+    	searchButton.width(-2);
+    	searchButton.height(-2);
+    	searchButton.text("搜索");
+    	searchButton.textColor("#000000");
+    	searchButton.textSize("16sp");
+    	searchButton.layout_marginRight("8dp");
+    	searchButton.st.setOnClickListener(searchClickListener);
+    	bannerContainer = new xxbj(_APPINFO);
+    	contentLayout.add(bannerContainer);
+    	bannerContainer.id(10102 + idOffset);
+    	bannerContainer.width(-1);
+    	bannerContainer.height(-2);
+    	bannerContainer.orientation("vertical");
     	xxbj_hot = new xxbj(_APPINFO);
-    	xxbj1.add(xxbj_hot);
-    	xxbj_hot.id(10178 + $_id_offset);
+    	contentLayout.add(xxbj_hot);
+    	xxbj_hot.id(10178 + idOffset);
     	xxbj_hot.width(-1);
     	xxbj_hot.height(-1);
     	xxbj_hot.orientation("vertical");
-    	kp1 = new kp(_APPINFO);
-    	xxbj_hot.add(kp1);
-    	kp1.id(10001 + $_id_offset);
-    	kp1.width(-1);
-    	kp1.height(-1);
-    	kp1.layout_marginLeft("8dp");
-    	kp1.layout_marginRight("8dp");
-    	kp1.layout_marginTop("15dp");
-    	kp1.app_cardCornerRadius("8dp");
-    	kp1.app_cardElevation("0dp");
-    	xxbj4 = new xxbj(_APPINFO);
-    	kp1.add(xxbj4);
-    	xxbj4.id(10006 + $_id_offset);
-    	xxbj4.width(-1);
-    	xxbj4.height(-1);
-    	xxbj4.orientation("vertical");
-    	xxbj5 = new xxbj(_APPINFO);
-    	xxbj4.add(xxbj5);
-    	xxbj5.id(10016 + $_id_offset);
-    	xxbj5.width(-1);
-    	xxbj5.height(-2);
-    	xxbj5.orientation("horizontal");
-    	xxbj5.padding("8dp");
-    	xxbj5.gravity("center_vertical");
-    	tx2 = new tx(_APPINFO);
-    	xxbj5.add(tx2);
-    	tx2.id(10014 + $_id_offset);
-    	tx2.width("23dp");
-    	tx2.height("23dp");
-    	tx2.src("@hot.png");
-    	wb2 = new wb(_APPINFO);
-    	xxbj5.add(wb2);
-    	wb2.id(10017 + $_id_offset);
-    	wb2.width(-2);
-    	wb2.height(-2);
-    	wb2.text("热榜");
-    	wb2.textColor("#232323");
-    	wb2.textSize("18sp");
-    	wb2.layout_marginLeft("5dp");
-    	wb3 = new wb(_APPINFO);
-    	xxbj4.add(wb3);
-    	wb3.id(10018 + $_id_offset);
-    	wb3.width(-1);
-    	wb3.height("1dp");
-    	wb3.text("wb3");
-    	wb3.backgroundColor("#fafafa");
-    	v7lb1 = new v7lb(_APPINFO);
-    	xxbj4.add(v7lb1);
-    	v7lb1.id(10022 + $_id_offset);
-    	v7lb1.width(-1);
-    	v7lb1.height(-1);
-    	xxbj3 = new xxbj(_APPINFO);
-    	search_v.add(xxbj3);
-    	xxbj3.id(10005 + $_id_offset);
-    	xxbj3.width(-1);
-    	xxbj3.height(-1);
-    	xxbj3.orientation("vertical");
+    	hotCard = new kp(_APPINFO);
+    	xxbj_hot.add(hotCard);
+    	hotCard.id(10001 + idOffset);
+    	hotCard.width(-1);
+    	hotCard.height(-1);
+    	hotCard.layout_marginLeft("8dp");
+    	hotCard.layout_marginRight("8dp");
+    	hotCard.layout_marginTop("15dp");
+    	hotCard.app_cardCornerRadius("8dp");
+    	hotCard.app_cardElevation("0dp");
+    	hotContent = new xxbj(_APPINFO);
+    	hotCard.add(hotContent);
+    	hotContent.id(10006 + idOffset);
+    	hotContent.width(-1);
+    	hotContent.height(-1);
+    	hotContent.orientation("vertical");
+    	hotTitleRow = new xxbj(_APPINFO);
+    	hotContent.add(hotTitleRow);
+    	hotTitleRow.id(10016 + idOffset);
+    	hotTitleRow.width(-1);
+    	hotTitleRow.height(-2);
+    	hotTitleRow.orientation("horizontal");
+    	hotTitleRow.padding("8dp");
+    	hotTitleRow.gravity("center_vertical");
+    	hotIcon = new tx(_APPINFO);
+    	hotTitleRow.add(hotIcon);
+    	hotIcon.id(10014 + idOffset);
+    	hotIcon.width("23dp");
+    	hotIcon.height("23dp");
+    	hotIcon.src("@hot.png");
+    	hotTitleText = new wb(_APPINFO);
+    	hotTitleRow.add(hotTitleText);
+    	hotTitleText.id(10017 + idOffset);
+    	hotTitleText.width(-2);
+    	hotTitleText.height(-2);
+    	hotTitleText.text("热榜");
+    	hotTitleText.textColor("#232323");
+    	hotTitleText.textSize("18sp");
+    	hotTitleText.layout_marginLeft("5dp");
+    	hotDivider = new wb(_APPINFO);
+    	hotContent.add(hotDivider);
+    	hotDivider.id(10018 + idOffset);
+    	hotDivider.width(-1);
+    	hotDivider.height("1dp");
+    	hotDivider.text("wb3");
+    	hotDivider.backgroundColor("#fafafa");
+    	hotList = new v7lb(_APPINFO);
+    	hotContent.add(hotList);
+    	hotList.id(10022 + idOffset);
+    	hotList.width(-1);
+    	hotList.height(-1);
+    	resultPanel = new xxbj(_APPINFO);
+    	search_v.add(resultPanel);
+    	resultPanel.id(10005 + idOffset);
+    	resultPanel.width(-1);
+    	resultPanel.height(-1);
+    	resultPanel.orientation("vertical");
     	// The 80 dp top margin places the results panel below the search bar row, leaving that bar
     	// usable while results show.
-    	xxbj3.layout_marginTop("80dp");
-    	// Hidden until a search returns; $_onClick_wb1 shows it and $_onClick_tx4 hides it again.
-    	xxbj3.visibility("gone");
-    	kp3 = new kp(_APPINFO);
-    	xxbj3.add(kp3);
-    	kp3.id(10007 + $_id_offset);
-    	kp3.width(-1);
-    	kp3.height(-1);
-    	kp3.layout_marginLeft("8dp");
-    	kp3.layout_marginRight("8dp");
-    	kp3.layout_marginTop("15dp");
-    	kp3.app_cardCornerRadius("8dp");
-    	kp3.app_cardElevation("0dp");
-    	xxbj6 = new xxbj(_APPINFO);
-    	kp3.add(xxbj6);
-    	xxbj6.id(10008 + $_id_offset);
-    	xxbj6.width(-1);
-    	xxbj6.height(-1);
-    	xxbj6.orientation("vertical");
-    	xxbj7 = new xxbj(_APPINFO);
-    	xxbj6.add(xxbj7);
-    	xxbj7.id(10024 + $_id_offset);
-    	xxbj7.width(-1);
-    	xxbj7.height(-2);
-    	xxbj7.orientation("horizontal");
-    	xxbj7.padding("8dp");
-    	xxbj7.gravity("center_vertical");
-    	tx3 = new tx(_APPINFO);
-    	xxbj7.add(tx3);
-    	tx3.id(10160 + $_id_offset);
-    	tx3.width("23dp");
-    	tx3.height("23dp");
-    	tx3.src("@search.png");
-    	wb4 = new wb(_APPINFO);
-    	xxbj7.add(wb4);
-    	wb4.id(10009 + $_id_offset);
-    	wb4.width(-2);
-    	wb4.height(-2);
-    	wb4.text("搜索结果");
-    	wb4.textColor("#232323");
-    	wb4.textSize("18sp");
-    	wb4.layout_marginLeft("5dp");
-    	xxbj8 = new xxbj(_APPINFO);
-    	xxbj7.add(xxbj8);
-    	xxbj8.id(10071 + $_id_offset);
-    	xxbj8.width(-1);
-    	xxbj8.height(-2);
-    	xxbj8.orientation("vertical");
-    	xxbj8.gravity("right");
-    	tx4 = new tx(_APPINFO);
-    	xxbj8.add(tx4);
-    	tx4.id(10161 + $_id_offset);
-    	tx4.width("15dp");
-    	tx4.height("15dp");
-    	tx4.src("@close.png");
-    	tx4.layout_marginRight("6dp");
-    	tx4.st.setOnClickListener($_on_setOnClickListener_tx4);
-    	wb5 = new wb(_APPINFO);
-    	xxbj6.add(wb5);
-    	wb5.id(10059 + $_id_offset);
-    	wb5.width(-1);
-    	wb5.height("1dp");
-    	wb5.text("wb3");
-    	wb5.backgroundColor("#fafafa");
-    	v7lb2 = new v7lb(_APPINFO);
-    	xxbj6.add(v7lb2);
-    	v7lb2.id(10034 + $_id_offset);
-    	v7lb2.width(-1);
-    	v7lb2.height(-1);
+    	resultPanel.layout_marginTop("80dp");
+    	// Hidden until a search returns; onSearchClick shows it and onCloseClick hides it again.
+    	resultPanel.visibility("gone");
+    	resultCard = new kp(_APPINFO);
+    	resultPanel.add(resultCard);
+    	resultCard.id(10007 + idOffset);
+    	resultCard.width(-1);
+    	resultCard.height(-1);
+    	resultCard.layout_marginLeft("8dp");
+    	resultCard.layout_marginRight("8dp");
+    	resultCard.layout_marginTop("15dp");
+    	resultCard.app_cardCornerRadius("8dp");
+    	resultCard.app_cardElevation("0dp");
+    	resultContent = new xxbj(_APPINFO);
+    	resultCard.add(resultContent);
+    	resultContent.id(10008 + idOffset);
+    	resultContent.width(-1);
+    	resultContent.height(-1);
+    	resultContent.orientation("vertical");
+    	resultTitleRow = new xxbj(_APPINFO);
+    	resultContent.add(resultTitleRow);
+    	resultTitleRow.id(10024 + idOffset);
+    	resultTitleRow.width(-1);
+    	resultTitleRow.height(-2);
+    	resultTitleRow.orientation("horizontal");
+    	resultTitleRow.padding("8dp");
+    	resultTitleRow.gravity("center_vertical");
+    	resultIcon = new tx(_APPINFO);
+    	resultTitleRow.add(resultIcon);
+    	resultIcon.id(10160 + idOffset);
+    	resultIcon.width("23dp");
+    	resultIcon.height("23dp");
+    	resultIcon.src("@search.png");
+    	resultTitleText = new wb(_APPINFO);
+    	resultTitleRow.add(resultTitleText);
+    	resultTitleText.id(10009 + idOffset);
+    	resultTitleText.width(-2);
+    	resultTitleText.height(-2);
+    	resultTitleText.text("搜索结果");
+    	resultTitleText.textColor("#232323");
+    	resultTitleText.textSize("18sp");
+    	resultTitleText.layout_marginLeft("5dp");
+    	closeColumn = new xxbj(_APPINFO);
+    	resultTitleRow.add(closeColumn);
+    	closeColumn.id(10071 + idOffset);
+    	closeColumn.width(-1);
+    	closeColumn.height(-2);
+    	closeColumn.orientation("vertical");
+    	closeColumn.gravity("right");
+    	closeButton = new tx(_APPINFO);
+    	closeColumn.add(closeButton);
+    	closeButton.id(10161 + idOffset);
+    	closeButton.width("15dp");
+    	closeButton.height("15dp");
+    	closeButton.src("@close.png");
+    	closeButton.layout_marginRight("6dp");
+    	closeButton.st.setOnClickListener(closeClickListener);
+    	resultDivider = new wb(_APPINFO);
+    	resultContent.add(resultDivider);
+    	resultDivider.id(10059 + idOffset);
+    	resultDivider.width(-1);
+    	resultDivider.height("1dp");
+    	resultDivider.text("wb3");
+    	resultDivider.backgroundColor("#fafafa");
+    	resultList = new v7lb(_APPINFO);
+    	resultContent.add(resultList);
+    	resultList.id(10034 + idOffset);
+    	resultList.width(-1);
+    	resultList.height(-1);
     	
     	return search_v.st;
     }

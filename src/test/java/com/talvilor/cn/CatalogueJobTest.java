@@ -163,22 +163,22 @@ public class CatalogueJobTest extends JobTestBase {
 		act = next();
 		search s = (search) page(act);
 		// the search follows the hot list's load within its overlay's 1.5 s
-		assertTrue(waitFor(() -> s.v7lb1.count() == 5, 15000));
-		assertEquals("热榜", s.wb2.st.getText().toString());
-		s.wb1.view.performClick();
+		assertTrue(waitFor(() -> s.hotList.count() == 5, 15000));
+		assertEquals("热榜", s.hotTitleText.st.getText().toString());
+		s.searchButton.view.performClick();
 		assertTrue(shows(act.getWindow().getDecorView(), "搜索内容不能为空!"));
-		s.bjk1.st.setText("跑酷");
-		s.wb1.view.performClick();
-		assertTrue(loaded(s.v7lb2, 1));
+		s.searchInput.st.setText("跑酷");
+		s.searchButton.view.performClick();
+		assertTrue(loaded(s.resultList, 1));
 		// the search's own overlay is due 1.5 s after its results, and finds nothing left to remove
 		waitFor(() -> false, 1600);
 		assertNull(act.findViewById(1030));
-		assertTrue(shows(s.xxbj3.view, "星际跑酷"));
+		assertTrue(shows(s.resultPanel.view, "星际跑酷"));
 		// a search that finds nothing empties the list
-		s.bjk1.st.setText("没有这个");
-		s.wb1.view.performClick();
-		assertTrue(loaded(s.v7lb2, 0));
-		s.tx4.view.performClick();
-		assertTrue(waitFor(() -> s.xxbj3.view.getVisibility() == View.GONE, 5000));
+		s.searchInput.st.setText("没有这个");
+		s.searchButton.view.performClick();
+		assertTrue(loaded(s.resultList, 0));
+		s.closeButton.view.performClick();
+		assertTrue(waitFor(() -> s.resultPanel.view.getVisibility() == View.GONE, 5000));
 	}
 }
