@@ -77,10 +77,10 @@ public class search extends iPv6 {
 	
 	 
 	public void on_loading(Object loadId){
-		yui yuiff=new yui(_APPINFO);
+		yui dialog=new yui(_APPINFO);
         http http=new http(_APPINFO);
-		yuiff.ztl(true, "#00000000", 1);
-		yuiff.loading(search_v, sss.get("loading_style"), sss.get("loading_bgcolor"));
+		dialog.ztl(true, "#00000000", 1);
+		dialog.loading(search_v, sss.get("loading_style"), sss.get("loading_bgcolor"));
 		//热门列表
 		t(new Thread() {
 			@Override
@@ -89,20 +89,20 @@ public class search extends iPv6 {
 		// Each row is built from nine values in the order below, and this array lists the nine
 		// column positions they fill one for one; position 6 is skipped, so adding a field means
 		// updating both arrays in step.
-		int[] iArr = new int[] { 1, 2, 3, 4, 5, 7, 8, 9, 10 };
-		Object h = http.get(sss.get("api") + "/action/hot.php");
-		JSONObject home = json(h);
-		Object heetName = json(home, "get", "hot_name");
-		Object heetAppList = json(home, "list", "hot_app_list");
-		Object heetAppLists = null;
+		int[] layoutTypes = new int[] { 1, 2, 3, 4, 5, 7, 8, 9, 10 };
+		Object response = http.get(sss.get("api") + "/action/hot.php");
+		JSONObject hotJson = json(response);
+		Object hotName = json(hotJson, "get", "hot_name");
+		Object hotAppList = json(hotJson, "list", "hot_app_list");
+		Object hotRows = null;
 		// A missing list has the size -1, so no row is built and the overlay is still removed.
-		int s= Integer.parseInt(String.valueOf(json(heetAppList, "size")));
+		int count= Integer.parseInt(String.valueOf(json(hotAppList, "size")));
 		// Walks the list from the last index down to 0, so rows reach ula in reverse order of the
 		// response; with a size of 0 the loop never runs and the list stays null.
-		while ( s > 0){
-		s=s-1;
-		Object data=json(heetAppList, "data", s);
-		String icon_id =String.valueOf(json(data, "get", "id")) ;
+		while ( count > 0){
+		count=count-1;
+		Object data=json(hotAppList, "data", count);
+		String appId =String.valueOf(json(data, "get", "id")) ;
 		Object appTitle = json(data, "get", "app_title");
 		Object appLogo = json(data, "get", "app_logo");
 		Object appDownloads = json(data, "get", "app_downloads");
@@ -118,22 +118,22 @@ public class search extends iPv6 {
 			appHy = "免费";
 		}
 
-		Object[] rowData = new Object[] { appLogo, appTitle, appDownloads, appText, icon_id
+		Object[] rowData = new Object[] { appLogo, appTitle, appDownloads, appText, appId
 		, liNew, linkUrl, appSize, appHy };
-		heetAppLists=ula(heetAppLists, iArr, rowData);
+		hotRows=ula(hotRows, layoutTypes, rowData);
 		}
-		Object hotApps = heetAppLists;
+		Object hotApps = hotRows;
 		// View updates are posted back through ufnsui because this code runs on the worker thread
 		// started by t.
 		ufnsui(new Runnable() {
 		public void run() {
-		hotTitleText.text(heetName);
+		hotTitleText.text(hotName);
 		// A null list means the response held no rows, so the adapter is left untouched and only
 		// the title and loading overlay change.
 		if (!zf.dy(hotApps, null)) {
 		uls(hotList, hotApps, "list_app.iyu", -1, -2);
 		}
-		yuiff.del_loading();
+		dialog.del_loading();
 		}
 		});
 			}
@@ -152,13 +152,13 @@ public class search extends iPv6 {
 		http http=new http(_APPINFO);
         //广告
 		try{
-			ad apppublic = new ad(_APPINFO);
+			ad adSection = new ad(_APPINFO);
         t(new Thread() {
 			@Override
 			public void run() {
 				
-		Object t = http.get(sss.get("api") + "/action/ad.php");
-		JSONObject bannerData = json(t);
+		Object response = http.get(sss.get("api") + "/action/ad.php");
+		JSONObject bannerData = json(response);
 		Object bannerCode = json(bannerData, "get", "ad_code");
 		// Banner and insert ad are parsed only when ad_code equals "ok"; otherwise nothing is
 		// shown.
@@ -170,10 +170,10 @@ public class search extends iPv6 {
 				public void run() {
 				Object bannerUrl = json(bann, "get", "img_url");
 				Object bannerLink = json(bann, "get", "link_url");
-				apppublic.hf(bannerContainer, bannerUrl, bannerLink);
+				adSection.hf(bannerContainer, bannerUrl, bannerLink);
 				Object cpUrl = json(cp, "get", "img_url");
 				Object cpLink = json(cp, "get", "link_url");
-				apppublic.cp(search_v, cpUrl, cpLink);
+				adSection.cp(search_v, cpUrl, cpLink);
 			}
 		});
 		}
@@ -210,18 +210,18 @@ public class search extends iPv6 {
 			@Override
 			public void run() {
 				
-		int[] iArr = new int[] { 1, 2, 3, 4, 5, 7, 8, 9, 10 };
-		Object t = http.post(sss.get("api") + "/action/search.php", "search_text=" + stobm(searchInput.text(), "utf-8"));
-		JSONObject resultData = json(t);
-		Object heetAppList = json(resultData, "list", "search_app_list");;
-		Object search_s = null;
-		int s= Integer.parseInt(String.valueOf(json(heetAppList, "size")));
-		// Same reverse walk as the hot list; an empty result leaves search_s null and the list is
+		int[] layoutTypes = new int[] { 1, 2, 3, 4, 5, 7, 8, 9, 10 };
+		Object response = http.post(sss.get("api") + "/action/search.php", "search_text=" + stobm(searchInput.text(), "utf-8"));
+		JSONObject resultData = json(response);
+		Object searchAppList = json(resultData, "list", "search_app_list");;
+		Object searchRows = null;
+		int count= Integer.parseInt(String.valueOf(json(searchAppList, "size")));
+		// Same reverse walk as the hot list; an empty result leaves searchRows null and the list is
 		// emptied.
-		while ( s > 0){
-		s=s-1;
-		Object data=json(heetAppList, "data", s);
-		String icon_id =String.valueOf(json(data, "get", "id")) ;
+		while ( count > 0){
+		count=count-1;
+		Object data=json(searchAppList, "data", count);
+		String appId =String.valueOf(json(data, "get", "id")) ;
 		Object appTitle = json(data, "get", "app_title");
 		Object appLogo = json(data, "get", "app_logo");
 		Object appDownloads = json(data, "get", "app_downloads");
@@ -236,11 +236,11 @@ public class search extends iPv6 {
 			appHy = "免费";
 		}
 
-		Object[] rowData = new Object[] { appLogo, appTitle, appDownloads, appText, icon_id
+		Object[] rowData = new Object[] { appLogo, appTitle, appDownloads, appText, appId
 		, liNew, linkUrl, appSize, appHy };
-		search_s=ula(search_s, iArr, rowData);
+		searchRows=ula(searchRows, layoutTypes, rowData);
 		}
-		Object searchResult = search_s;
+		Object searchResult = searchRows;
 		ufnsui(new Runnable() {
 		public void run() {
 		// The results panel is made visible before its animation so the 200 ms dh_jx runs on a
