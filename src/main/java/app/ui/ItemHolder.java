@@ -8,14 +8,10 @@ import java.util.ArrayList;
  */
 final class ItemHolder {
 
-	private ItemHolder(iCv6 owner) {
+	ItemHolder(iCv6 owner) {
 		this.owner = owner;
 		this.items = new ArrayList();
 		this.tag = null;
-	}
-
-	ItemHolder(iCv6 owner, byte b) {
-		this(owner);
 	}
 
 	final iCv6 owner;

@@ -95,7 +95,7 @@ final class ListItemAdapter extends BaseAdapter {
 		final HashMap item = (HashMap) data.items.get(position);
 
 		if (convertView == null) {
-			holder = new ListItemViewHolder(ListItemAdapter.this, (byte) 0);
+			holder = new ListItemViewHolder(ListItemAdapter.this);
 			AbsListView.LayoutParams param = new AbsListView.LayoutParams(itemWidth, itemHeight);
 			LinearLayout resultLayout = new LinearLayout(appInfo.context);
 			resultLayout.setLayoutParams(param);

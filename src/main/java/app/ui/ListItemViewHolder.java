@@ -8,15 +8,11 @@ import android.view.ViewGroup;
  */
 final class ListItemViewHolder {
 
-	private ListItemViewHolder(ListItemAdapter owner) {
+	ListItemViewHolder(ListItemAdapter owner) {
 		this.owner = owner;
 		this.container = null;
 		this.ids = null;
 		this.views = null;
-	}
-
-	ListItemViewHolder(ListItemAdapter owner, byte b) {
-		this(owner);
 	}
 
 	final ListItemAdapter owner;

@@ -2931,7 +2931,7 @@ public class iCv6 {
 			return null;
 		} else if (type.equals("list")) {
 			// "list" on anything but an ItemHolder returns the items of a new, empty holder.
-			ItemHolder h = ob != null && ob instanceof ItemHolder ? (ItemHolder)ob : new ItemHolder(this, (byte) 0);
+			ItemHolder h = ob != null && ob instanceof ItemHolder ? (ItemHolder)ob : new ItemHolder(this);
 
 			return h.items;
 		} else if (ob instanceof ItemHolder && type instanceof Number) {
@@ -2955,7 +2955,7 @@ public class iCv6 {
 		Object[] fas = ResourceHelper.toArray(pemn);
 		Object[] nfas = ResourceHelper.toArray(vals);
 		int len = fas.length;
-		ItemHolder ih = (ve != null && (ve instanceof ItemHolder)) ? (ItemHolder)ve : new ItemHolder(this, (byte) 0);
+		ItemHolder ih = (ve != null && (ve instanceof ItemHolder)) ? (ItemHolder)ve : new ItemHolder(this);
 		HashMap<Integer,Object> pems =  new HashMap<Integer,Object>();
 		for (int i=0;i < len;i++) {
 			pems.put(IdResolver.toInt(fas[i]),nfas[i]);
