@@ -23,9 +23,9 @@ final class ListItemAdapter extends BaseAdapter {
 
 	public ListItemAdapter(iCv6 owner, AppInfo info) {
 		super();
-		binder = owner;
+		this.owner = owner;
 		this.appInfo = info;
-		this.dataBinder = new ImageLoader(info, this);
+		this.imageLoader = new ImageLoader(info, this);
 	}
 
 	public final ArrayList getItems() {
@@ -45,19 +45,19 @@ final class ListItemAdapter extends BaseAdapter {
 	public final void loadIyu(String iyuName, ItemHolder itemHolder) {
 		if (iyuName.endsWith(".iyu"))
 			iyuName = iyuName.substring(0, iyuName.length() - 4);
-		this.currentId = iyuName;
+		this.iyuName = iyuName;
 		this.data = itemHolder;
 		// Script view ids are shifted by this offset, so lookups below use viewId + idOffset.
 		this.idOffset = appInfo.addIyuID(iyuName);
 		try {
-			this.listener = PageLoader.load(appInfo, ListItemAdapter.this.currentId);
+			this.listener = PageLoader.load(appInfo, ListItemAdapter.this.iyuName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	private iPv6 listener = null;
-	private String currentId = null;
+	private String iyuName = null;
 
 	private Iterator keyIterator;
 
@@ -86,7 +86,7 @@ final class ListItemAdapter extends BaseAdapter {
 	private int itemWidth = -1;
 	private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	private AppInfo appInfo;
-	private final iCv6 binder;
+	private final iCv6 owner;
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
@@ -100,15 +100,15 @@ final class ListItemAdapter extends BaseAdapter {
 			LinearLayout resultLayout = new LinearLayout(appInfo.context);
 			resultLayout.setLayoutParams(param);
 			resultLayout.setOrientation(LinearLayout.VERTICAL);
-			final LinearLayout L = new LinearLayout(appInfo.context);
-			L.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
-			L.setOrientation(LinearLayout.VERTICAL);
+			final LinearLayout container = new LinearLayout(appInfo.context);
+			container.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
+			container.setOrientation(LinearLayout.VERTICAL);
 
-			resultLayout.addView(L);
+			resultLayout.addView(container);
 
 			final View v = listener.on_$_viewAutomaticSettingEvent(idOffset, null);
 
-			L.addView(v);
+			container.addView(v);
 
 			// collect the view ids named by the item's keys
 			keyIterator = item.keySet().iterator();
@@ -120,9 +120,9 @@ final class ListItemAdapter extends BaseAdapter {
 					ids.add(Integer.valueOf(viewId));
 			}
 
-			int sdi_size = ids.size();
-			holder.views = new View[sdi_size];
-			holder.ids = new int[sdi_size];
+			int idCount = ids.size();
+			holder.views = new View[idCount];
+			holder.ids = new int[idCount];
 
 			// idList is filled only on the first row ever built; later rows and recycled views
 			// reuse it, so the clickable ids are assumed the same for every row.
@@ -130,23 +130,23 @@ final class ListItemAdapter extends BaseAdapter {
 				idList = new ArrayList();
 				// Leading comma lets each id be matched as ",id," within the list.
 				StringBuffer sb = new StringBuffer(",");
-				for (int i = 0; i < sdi_size; i++) {
+				for (int i = 0; i < idCount; i++) {
 					viewId = ((Integer) ids.get(i)).intValue();
 					holder.ids[i] = viewId;
 					if (viewId > 0)
 						holder.views[i] = resultLayout.findViewById(viewId + idOffset);
 					sb.append(viewId + idOffset).append(',');
 				}
-				binder.collectClickableIds(idList, sb, resultLayout);
+				owner.collectClickableIds(idList, sb, resultLayout);
 			} else {
-				for (int i = 0; i < sdi_size; i++) {
+				for (int i = 0; i < idCount; i++) {
 					viewId = ((Integer) ids.get(i)).intValue();
 					holder.ids[i] = viewId;
 					if (viewId > 0)
 						holder.views[i] = resultLayout.findViewById(viewId + idOffset);
 				}
 			}
-			holder.container = L;
+			holder.container = container;
 
 			resultLayout.setTag(holder);
 			convertView = resultLayout;
@@ -159,7 +159,7 @@ final class ListItemAdapter extends BaseAdapter {
 
 		for (int i = 0; i < holder.ids.length; i++) {
 			if (holder.ids[i] > 0)
-				ViewBinder.setViewContent(holder.views[i], item.get(Integer.valueOf(holder.ids[i])), item, dataBinder);
+				ViewBinder.setViewContent(holder.views[i], item.get(Integer.valueOf(holder.ids[i])), item, imageLoader);
 		}
 
 		for (Object id: idList) {
@@ -173,6 +173,6 @@ final class ListItemAdapter extends BaseAdapter {
 	}
 
 	private ArrayList idList = null;
-	private ImageLoader dataBinder;
+	private ImageLoader imageLoader;
 
 }

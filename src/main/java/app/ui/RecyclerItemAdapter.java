@@ -23,9 +23,9 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 
 	public RecyclerItemAdapter(iCv6 owner, AppInfo info) {
 		super();
-		binder = owner;
+		this.owner = owner;
 		this.appInfo = info;
-		this.dataBinder = new ImageLoader(info, this);
+		this.imageLoader = new ImageLoader(info, this);
 	}
 
 
@@ -78,34 +78,34 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 			final ArrayList ids = new ArrayList();
 			while (keyIterator.hasNext()) {
 				Object key = keyIterator.next();
-				position = IdResolver.resolve(key);
-				if (position > 0)
-					ids.add(Integer.valueOf(position));
+				viewId = IdResolver.resolve(key);
+				if (viewId > 0)
+					ids.add(Integer.valueOf(viewId));
 			}
 
-			int sdi_size = ids.size();
-			holder.views = new View[sdi_size];
-			holder.ids = new int[sdi_size];
+			int idCount = ids.size();
+			holder.views = new View[idCount];
+			holder.ids = new int[idCount];
 
 			// As in the list adapter, the clickable id list comes from the first holder built and
 			// is shared by all others.
 			if (idList == null) {
 				idList = new ArrayList();
 				StringBuffer sb = new StringBuffer(",");
-				for (int j = 0; j < sdi_size; j++) {
-					position = ((Integer) ids.get(j)).intValue();
-					holder.ids[j] = position;
-					if (position > 0)
-						holder.views[j] = (View) holder.container.findViewById(position + idOffset);
-					sb.append(position + idOffset).append(',');
+				for (int j = 0; j < idCount; j++) {
+					viewId = ((Integer) ids.get(j)).intValue();
+					holder.ids[j] = viewId;
+					if (viewId > 0)
+						holder.views[j] = (View) holder.container.findViewById(viewId + idOffset);
+					sb.append(viewId + idOffset).append(',');
 				}
-				binder.collectClickableIds(idList, sb, holder.container);
+				owner.collectClickableIds(idList, sb, holder.container);
 			} else {
-				for (int j = 0; j < sdi_size; j++) {
-					position = ((Integer) ids.get(j)).intValue();
-					holder.ids[j] = position;
-					if (position > 0)
-						holder.views[j] = (View) holder.container.findViewById(position + idOffset);
+				for (int j = 0; j < idCount; j++) {
+					viewId = ((Integer) ids.get(j)).intValue();
+					holder.ids[j] = viewId;
+					if (viewId > 0)
+						holder.views[j] = (View) holder.container.findViewById(viewId + idOffset);
 				}
 			}
 		}
@@ -113,7 +113,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 
 		for (int j = 0; j < holder.ids.length; j++) {
 			if (holder.ids[j] > 0)
-				ViewBinder.setViewContent(holder.views[j], item.get(Integer.valueOf(holder.ids[j])), item, dataBinder);
+				ViewBinder.setViewContent(holder.views[j], item.get(Integer.valueOf(holder.ids[j])), item, imageLoader);
 		}
 
 		// Every id in idList must exist inside each row, or findViewById returns null here.
@@ -127,22 +127,22 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-		final LinearLayout L = new LinearLayout(appInfo.context);
-		L.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
-		L.setOrientation(LinearLayout.VERTICAL);
-		return new RecyclerItemViewHolder(RecyclerItemAdapter.this, L);
+		final LinearLayout container = new LinearLayout(appInfo.context);
+		container.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
+		container.setOrientation(LinearLayout.VERTICAL);
+		return new RecyclerItemViewHolder(RecyclerItemAdapter.this, container);
 	}
 	private ItemHolder data;
 
 	private final Object[] emptyItems = new Object[0];
 	private int idOffset = 0;
-	private int position;
+	private int viewId;
 	private int itemWidth = -1;
 	private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	private AppInfo appInfo;
-	private final iCv6 binder;
+	private final iCv6 owner;
 
 	private ArrayList idList = null;
-	private ImageLoader dataBinder;
+	private ImageLoader imageLoader;
 
 }
