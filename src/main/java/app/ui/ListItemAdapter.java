@@ -50,7 +50,7 @@ final class ListItemAdapter extends BaseAdapter {
 		// Script view ids are shifted by this offset, so lookups below use viewId + idOffset.
 		this.idOffset = appInfo.addIyuID(iyuName);
 		try {
-			this.listener = PageLoader.load(appInfo, ListItemAdapter.this.iyuName);
+			this.listener = PageLoader.load(appInfo, this.iyuName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -95,7 +95,7 @@ final class ListItemAdapter extends BaseAdapter {
 		final HashMap item = (HashMap) data.items.get(position);
 
 		if (convertView == null) {
-			holder = new ListItemViewHolder(ListItemAdapter.this);
+			holder = new ListItemViewHolder(this);
 			AbsListView.LayoutParams param = new AbsListView.LayoutParams(itemWidth, itemHeight);
 			LinearLayout resultLayout = new LinearLayout(appInfo.context);
 			resultLayout.setLayoutParams(param);

@@ -46,7 +46,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 		this.data = itemHolder;
 		this.idOffset = appInfo.addIyuID(iyuName);
 		try {
-			this.listener = PageLoader.load(appInfo, RecyclerItemAdapter.this.iyuName);
+			this.listener = PageLoader.load(appInfo, this.iyuName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -96,7 +96,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 					viewId = ((Integer) ids.get(j)).intValue();
 					holder.ids[j] = viewId;
 					if (viewId > 0)
-						holder.views[j] = (View) holder.container.findViewById(viewId + idOffset);
+						holder.views[j] = holder.container.findViewById(viewId + idOffset);
 					sb.append(viewId + idOffset).append(',');
 				}
 				owner.collectClickableIds(idList, sb, holder.container);
@@ -105,7 +105,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 					viewId = ((Integer) ids.get(j)).intValue();
 					holder.ids[j] = viewId;
 					if (viewId > 0)
-						holder.views[j] = (View) holder.container.findViewById(viewId + idOffset);
+						holder.views[j] = holder.container.findViewById(viewId + idOffset);
 				}
 			}
 		}
@@ -130,7 +130,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 		final LinearLayout container = new LinearLayout(appInfo.context);
 		container.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
 		container.setOrientation(LinearLayout.VERTICAL);
-		return new RecyclerItemViewHolder(RecyclerItemAdapter.this, container);
+		return new RecyclerItemViewHolder(this, container);
 	}
 	private ItemHolder data;
 
