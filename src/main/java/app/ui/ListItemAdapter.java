@@ -83,7 +83,7 @@ final class ListItemAdapter extends BaseAdapter {
 	private int idOffset = 0;
 	private int viewId;
 	private ListItemViewHolder holder;
-	private int itemWidth = -1;
+	private int itemWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 	private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	private AppInfo appInfo;
 	private final iCv6 owner;

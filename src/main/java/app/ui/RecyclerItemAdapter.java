@@ -137,7 +137,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 	private final Object[] emptyItems = new Object[0];
 	private int idOffset = 0;
 	private int viewId;
-	private int itemWidth = -1;
+	private int itemWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 	private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	private AppInfo appInfo;
 	private final iCv6 owner;

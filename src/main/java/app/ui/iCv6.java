@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -340,7 +341,7 @@ public class iCv6 {
 					}
 
 					//设置布置
-					LinearLayout.LayoutParams lv_params = new LinearLayout.LayoutParams(-1, -1);
+					LinearLayout.LayoutParams lv_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
 					for (String aa : iyus) {
 						aa = aa.trim();
@@ -572,7 +573,7 @@ public class iCv6 {
 	
 	public void blp(Object outSet,Object width,Object height,Object densityDpi,Object rate) {
 		// Screen capture needs API 21; below that both blp overloads do nothing and report false.
-		if (Build.VERSION.SDK_INT<21) {
+		if (Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP) {
 			return;
 		}
 		// A single shared recorder: the first call creates and configures it, later calls only
@@ -589,7 +590,7 @@ public class iCv6 {
 	
 	
 	public boolean blp(Object type) {
-		if (Build.VERSION.SDK_INT<21) {
+		if (Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP) {
 			return false;
 		}
 		if (ScreenRecorder.instance == null) {
@@ -1324,7 +1325,7 @@ public class iCv6 {
 	
 	public void hw(Object url) {
 		Intent mIntent = new Intent();
-		mIntent.setAction("android.intent.action.VIEW");    
+		mIntent.setAction(Intent.ACTION_VIEW);    
 		Uri content_url = LaunchHelper.parseUri(_APPINFO.context,String.valueOf(url));
 		mIntent.setData(content_url);  
 		_APPINFO.context.startActivity(mIntent);
@@ -1332,7 +1333,7 @@ public class iCv6 {
 	
 	public void hws(Object url) {
 		Intent mIntent = new Intent();
-		mIntent.setAction("android.intent.action.VIEW");    
+		mIntent.setAction(Intent.ACTION_VIEW);    
 		Uri content_url = LaunchHelper.parseUri(_APPINFO.context,String.valueOf(url));
 		mIntent.setData(content_url);  
 		_APPINFO.context.startActivity(mIntent);
@@ -1422,7 +1423,7 @@ public class iCv6 {
 			} else if (json instanceof JSONArray) {
 				// JSONArray.remove exists only from API 19; on older releases the delete is
 				// silently ignored.
-				if (Build.VERSION.SDK_INT >= 19) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 					((JSONArray)json).remove(IdResolver.toInt(o));
 				}
 			}
@@ -3285,7 +3286,7 @@ public class iCv6 {
 			// From API 23 the torch is switched by MiscHelper and no Camera is returned. Earlier,
 			// turning on opens the camera and returns it; turning off needs that same Camera and
 			// releases it.
-			if (Build.VERSION.SDK_INT>=23){  
+			if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){  
 				return MiscHelper.setTorch(_APPINFO.context, bool);
 			} else {  
 				if (bool){
@@ -3518,7 +3519,7 @@ public class iCv6 {
 				}
 				if (iyu.endsWith(".iyu") || isClas) {
 					//设置布置
-					LinearLayout.LayoutParams lv_params = new LinearLayout.LayoutParams(-1, -2);
+					LinearLayout.LayoutParams lv_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					lvm = new LinearLayout(_APPINFO.context);
 					lvm.setLayoutParams(lv_params);
 					lvm.setOrientation(LinearLayout.VERTICAL);
@@ -3662,7 +3663,7 @@ public class iCv6 {
 			vi = (View)view;
 		}
 		if (vi != null) {
-			final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService("window");
+			final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 			windows.updateViewLayout(vi,vi.getLayoutParams());
 		}
 		
@@ -3675,7 +3676,7 @@ public class iCv6 {
 				vi = (View)view;
 			}
 			if (vi != null) {
-				final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService("window");
+				final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 				windows.removeView(vi);
 			}
 		}
@@ -3689,7 +3690,7 @@ public class iCv6 {
 				vi = (View)view;
 			}
 			if (vi != null) {
-				final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService("window");
+				final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 				WindowManager.LayoutParams l = (WindowManager.LayoutParams)vi.getLayoutParams();
 				
 				l.x = IdResolver.toPx(_APPINFO.context, x);
@@ -3720,7 +3721,7 @@ public class iCv6 {
 	public void uxf(Object view,Object type,Object x,Object y,Object width,Object height,Object tyi,Object gravity,Object flags,Object format) {
 		if ((view instanceof View) && type.equals("set")) {
 			View vi = (View)view;
-			final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService("window");
+			final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 			
 			WindowManager.LayoutParams l = (WindowManager.LayoutParams)vi.getLayoutParams();
 			
@@ -3754,21 +3755,21 @@ public class iCv6 {
 			
 			wt = IdResolver.toInt(flags);
 			
-			// 0 and 1 are shortcuts for the raw flag values 40 and 32; any other value is used as
-			// given.
+			// 0 and 1 are shortcuts for not focusable and not touch modal, and for not touch modal
+			// alone; any other value is used as given.
 			if (wt == 0) {
-				wt = 40;
+				wt = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 			} else if (wt == 1) {
-				wt = 32;
+				wt = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 			}
 			
 			l.flags = wt;
 			
 			wt = IdResolver.toInt(format);
 			
-			// 0 means pixel format -3.
+			// 0 means a translucent pixel format.
 			if (wt == 0) {
-				wt = -3;
+				wt = PixelFormat.TRANSLUCENT;
 			}
 			
 			l.format = wt;
@@ -3850,7 +3851,7 @@ public class iCv6 {
 			} catch (Exception e) {}
 			return null;
 		} else if (time.equals("ip")) {
-			if (Build.VERSION.SDK_INT < 11) return false;
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) return false;
 			return vibrator.hasVibrator();
 		} else {
 			vibrator.vibrate(IdResolver.toLong(time));

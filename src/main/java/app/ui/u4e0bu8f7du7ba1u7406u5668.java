@@ -61,7 +61,7 @@ public class u4e0bu8f7du7ba1u7406u5668 {
 					HttpURLConnection conn = HttpHelper.open(url, null, null, null, "Range=bytes=0-", null, connectTimeout, readTimeout, null);
 					String range = conn.getHeaderField("Content-Range");
 					conn.disconnect();
-					if (conn.getResponseCode() == 206 && range != null && range.lastIndexOf('/') > 0)
+					if (conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL && range != null && range.lastIndexOf('/') > 0)
 						total = Long.parseLong(range.substring(range.lastIndexOf('/') + 1).trim());
 					// the file is made only for an answer that is not an error
 					if (conn.getResponseCode() < 400) {
