@@ -264,7 +264,6 @@ public class Features {
 		// Only results carrying requestCodes[4] are handled; any other request code returns null
 		// so other handlers can claim it.
 		if (requestCode == DeviceFacts.requestCodes[4]) {
-			Activity activity = device.appInfo.activity;
 			// A cancelled request or missing data returns null without touching the helper.
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				try {
