@@ -23,12 +23,12 @@ public class Features {
 	/**
 	 * 打开传感器
 	 * @param type 传感器类型
-	 * @param Delay 采样频率
+	 * @param delay 采样频率
 	 * @param sensorEventListener 传感器监听器
 	 * @return 是否启动成功
 	 */
-	public boolean 传感器(Object type, Object Delay, SensorEventListener sensorEventListener) {
-		return helper.cgq(type, Delay, sensorEventListener);
+	public boolean 传感器(Object type, Object delay, SensorEventListener sensorEventListener) {
+		return helper.cgq(type, delay, sensorEventListener);
 	}
 	/**
 	 * 释放传感器使用权力

@@ -50,23 +50,23 @@ public class NetworkHelper extends wl {
 	 * 上传文件,可以设置上传文件的名字
 	 * @param url 目标地址
 	 * @param fileName 上传后显示的名字
-	 * @param SavePath 文件本地路径
+	 * @param savePath 文件本地路径
 	 * @return 执行结果
 	 */
-	public String 上传文件(Object url, Object fileName, Object SavePath, Object charset) {
-		return super.scwj(url, fileName, SavePath, charset);
+	public String 上传文件(Object url, Object fileName, Object savePath, Object charset) {
+		return super.scwj(url, fileName, savePath, charset);
 	}
 
 	/**
 	 * 上传文件(指定到页面上的名字)
 	 * @param url 目标地址
 	 * @param fileName 上传后显示的名字
-	 * @param SavePath 文件本地路径
+	 * @param savePath 文件本地路径
 	 * @param file_name 指定由哪个input上传
 	 * @return 执行结果
 	 */
-	public String 上传文件(Object url, Object fileName, Object SavePath, Object charset, Object file_name) {
-		return super.scwj(url, fileName, SavePath, charset, file_name);
+	public String 上传文件(Object url, Object fileName, Object savePath, Object charset, Object file_name) {
+		return super.scwj(url, fileName, savePath, charset, file_name);
 	}
 
 
@@ -125,8 +125,8 @@ public class NetworkHelper extends wl {
 	/**
 	 * Host is passed as text here, as in the TCP client above.
 	 */
-	public u6570u636eu62a5 数据报(Object __host, Object port, Object buffer_size, ClientsUDP$OnMessagesListener onMessagesListener) {
-		return new u6570u636eu62a5(__host.toString(), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onMessagesListener);
+	public u6570u636eu62a5 数据报(Object host, Object port, Object buffer_size, ClientsUDP$OnMessagesListener onMessagesListener) {
+		return new u6570u636eu62a5(host.toString(), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onMessagesListener);
 	}
 	public String 获取(Object url) {
 		return super.hq(url);

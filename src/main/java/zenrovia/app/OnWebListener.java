@@ -11,7 +11,7 @@ public  interface OnWebListener {
 	 * 回调方法
 	 * @param webServer 服务器对象
 	 * @param key 选择键
-	 * @param commnad 指令
+	 * @param command 指令
 	 */
-	public void web(WebServer webServer, SelectionKey key, String commnad);
+	public void web(WebServer webServer, SelectionKey key, String command);
 }
