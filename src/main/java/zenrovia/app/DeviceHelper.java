@@ -91,27 +91,27 @@ public class DeviceHelper extends xt {
 		// are read below.
 		List<PackageInfo> packages = appInfo.context.getPackageManager().getInstalledPackages(0);
 		PackageManager packageManager = appInfo.context.getPackageManager();
-		for (PackageInfo i : packages) {
-			AppItem data;
+		for (PackageInfo info : packages) {
+			AppItem item;
 			if (dont_ignore_system_package) {
-				data = new AppItem(this);
+				item = new AppItem(this);
 			}
 			else {
 				// System packages are skipped only when the caller asked to ignore them; otherwise
 				// every installed package is listed.
-				if ((i.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+				if ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 					continue;
 				}
-				data = new AppItem(this);
+				item = new AppItem(this);
 			}
-			data.包名 = i.packageName;
-			data.图标 = i.applicationInfo.loadIcon(packageManager);
-			data.标题 = i.applicationInfo.loadLabel(packageManager).toString();
-			data.版本 = i.versionName;
+			item.包名 = info.packageName;
+			item.图标 = info.applicationInfo.loadIcon(packageManager);
+			item.标题 = info.applicationInfo.loadLabel(packageManager).toString();
+			item.版本 = info.versionName;
 			// versionCode is an int here; it is copied as-is into the item.
-			data.版本号 = i.versionCode;
-			data.包信息 = i;
-			list.add(data);
+			item.版本号 = info.versionCode;
+			item.包信息 = info;
+			list.add(item);
 		}
 		// An empty device list yields a zero-length array, never null.
 		return list.toArray(new AppItem[list.size()]);

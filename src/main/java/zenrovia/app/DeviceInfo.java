@@ -43,24 +43,24 @@ public class DeviceInfo {
 	 * @return arm,x86
 	 */
 	public String cpu类型() {
-		String str = null;
+		String abi = null;
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-			str = Build.CPU_ABI;
+			abi = Build.CPU_ABI;
 		} else {
 			// On Lollipop and later the first supported ABI is read, which a 64-bit-only device
 			// also lists.
-			str = Build.SUPPORTED_ABIS[0];
+			abi = Build.SUPPORTED_ABIS[0];
 		}
 		// Only the arm and x86 families are reported; for example "arm64-v8a" gives "arm" and
 		// "mips" gives null.
-		if (str.startsWith("arm")) {
-			str = "arm";
-		} else if (str.startsWith("x86")) {
-			str = "x86";
+		if (abi.startsWith("arm")) {
+			abi = "arm";
+		} else if (abi.startsWith("x86")) {
+			abi = "x86";
 		} else {
-			str = null;
+			abi = null;
 		}
-		return str;
+		return abi;
 	}
 
 	/**

@@ -34,11 +34,11 @@ public class PermissionManager {
 	 */
 	public int 请求权限() {
 		PackageManager pm = device.appInfo.activity.getPackageManager();
-		String[] ps = null;
+		String[] permissions = null;
 		try {
 			// Requests every permission declared in this package's own manifest.
-			ps = pm.getPackageInfo(device.appInfo.activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-			return PermissionUtil.requestPermissions(device.appInfo.activity, ps);
+			permissions = pm.getPackageInfo(device.appInfo.activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+			return PermissionUtil.requestPermissions(device.appInfo.activity, permissions);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
