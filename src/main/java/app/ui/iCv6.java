@@ -191,9 +191,9 @@ public class iCv6 {
 			try {
 				nplr = LaunchHelper.loadPage(_APPINFO, iyu);
 
-				Object view = (Object)nplr.on_$_viewAutomaticSettingEvent(id,null);
-				((View)view).setTag(val);
-				views.addView((View)view);
+				View view = nplr.on_$_viewAutomaticSettingEvent(id,null);
+				view.setTag(val);
+				views.addView(view);
 
 				nplr.on_loading(null);
 
@@ -1403,7 +1403,7 @@ public class iCv6 {
 			} else if (json instanceof JSONArray) {
 				return ((JSONArray)json).length();
 			}
-			return (int)-1;
+			return -1;
 		}
 		
 		if (type.equals("json")) {
@@ -2353,7 +2353,7 @@ public class iCv6 {
 				return ((Bitmap)map).getHeight();
 			}
 		}
-		return (int)-1;
+		return -1;
 	}
 	
 	public Bitmap tfz(Object map,Object mode) {
