@@ -187,21 +187,21 @@ public class iCv6 {
 	 * hierarchy. Any failure is printed and the possibly null or half-built page is returned.
 	 */
 	private iPv6 loadPageView(String iyu,ViewGroup views,int id,Object val) {
-			iPv6 nplr = null;
+			iPv6 page = null;
 			try {
-				nplr = LaunchHelper.loadPage(_APPINFO, iyu);
+				page = LaunchHelper.loadPage(_APPINFO, iyu);
 
-				View view = nplr.on_$_viewAutomaticSettingEvent(id,null);
+				View view = page.on_$_viewAutomaticSettingEvent(id,null);
 				view.setTag(val);
 				views.addView(view);
 
-				nplr.on_loading(null);
+				page.on_loading(null);
 
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		
-			return nplr;
+			return page;
 	}
 	
 	
@@ -281,7 +281,7 @@ public class iCv6 {
 	 * Same upward search as findTaggedMap but for an ItemHolder tag, which uls sets on list, grid
 	 * and recycler views.
 	 */
-	private static ItemHolder findTaggedListInfo(View view) {
+	private static ItemHolder findTaggedItemHolder(View view) {
 		for (;;) {
 			Object tag = view.getTag();
 			if (tag instanceof ItemHolder) {
@@ -343,17 +343,17 @@ public class iCv6 {
 					//设置布置
 					LinearLayout.LayoutParams lv_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-					for (String aa : iyus) {
-						aa = aa.trim();
-						if (aa.endsWith(".iyu")) {
-							aa = aa.substring(0, aa.length() - 4);
+					for (String name : iyus) {
+						name = name.trim();
+						if (name.endsWith(".iyu")) {
+							name = name.substring(0, name.length() - 4);
 						}
 						//view 滑动视图布局
 						LinearLayout lv = new LinearLayout(_APPINFO.context);
 						lv.setLayoutParams(lv_params);
 						lv.setOrientation(LinearLayout.VERTICAL);
 
-						loadPageView(aa,lv,_APPINFO.addIyuID(aa),null);
+						loadPageView(name,lv,_APPINFO.addIyuID(name),null);
 
 
 						lvs.add(lv);
@@ -388,13 +388,13 @@ public class iCv6 {
 						}
 					}
 
-					for (String aa : iyus) {
-						aa = aa.trim();
-						if (aa.endsWith(".iyu")) {
-							aa = aa.substring(0, aa.length() - 4);
+					for (String name : iyus) {
+						name = name.trim();
+						if (name.endsWith(".iyu")) {
+							name = name.substring(0, name.length() - 4);
 						}
 
-						loadPageView(aa,(ViewGroup)vl,_APPINFO.addIyuID(aa),null);
+						loadPageView(name,(ViewGroup)vl,_APPINFO.addIyuID(name),null);
 
 					}
 				}
@@ -649,11 +649,11 @@ public class iCv6 {
 		return null;
 	}
 	
-	public String btoo(String charset,String hex) {
+	public String btoo(String charset,String values) {
 		byte[] bys = null;
 		try {
 			// Any parse failure is swallowed and reported as a null result.
-			bys = hexStringToBytes(hex.trim());
+			bys = parseByteValues(values.trim());
 		} catch (Exception e) {}
 		if (bys == null) {
 			return null;
@@ -686,10 +686,10 @@ public class iCv6 {
 	
 	
 	
-	public void btoo(String hex,String path,boolean append) {
+	public void btoo(String values,String path,boolean append) {
 		byte[] bys = null;
 		try {
-			bys = hexStringToBytes(hex.trim());
+			bys = parseByteValues(values.trim());
 		} catch (Exception e) {}
 		if (bys == null) {
 			return;
@@ -719,15 +719,15 @@ public class iCv6 {
 	}
 
 	//解析以空格分隔的十进制字节值
-	private static byte[] hexStringToBytes(String hexString) {
-		if (hexString == null) {
+	private static byte[] parseByteValues(String text) {
+		if (text == null) {
 			return null;
 		}
-		int hexLength = hexString.length();
+		int length = text.length();
 
 		// An empty string yields an empty array rather than null, so btoo writes an empty file or
 		// decodes to "".
-		if (hexLength == 0) {
+		if (length == 0) {
 			return new byte[0];
 		}
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();		
@@ -735,10 +735,10 @@ public class iCv6 {
 		int cindex = 0;
 		int elindex = 0;
 
-		for (int i=0;i < hexLength ;i++) {
-			if (hexString.charAt(i) == ' ') {
+		for (int i=0;i < length ;i++) {
+			if (text.charAt(i) == ' ') {
 				if (elindex != 0) {
-					int v = Integer.parseInt(hexString.substring(cindex,i));
+					int v = Integer.parseInt(text.substring(cindex,i));
 					// ByteArrayOutputStream.write keeps only the low 8 bits, so 300 becomes 44 and
 					// -1 becomes 255 without any error.
 					baos.write(v);
@@ -752,7 +752,7 @@ public class iCv6 {
 		
 		// Flushes the last token, which has no trailing space; "1 2" would otherwise lose the 2.
 		if (elindex != 0) {
-			int v = Integer.parseInt(hexString.substring(cindex,hexLength));
+			int v = Integer.parseInt(text.substring(cindex,length));
 			baos.write(v);
 		}
 		return baos.toByteArray();
@@ -1652,7 +1652,7 @@ public class iCv6 {
 			return null;
 		}
 		
-		// Output is the inverse of hexStringToBytes: signed byte values joined by single spaces,
+		// Output is the inverse of parseByteValues: signed byte values joined by single spaces,
 		// e.g. bytes 0xFF,0x41 give "-1 65".
 		StringBuffer sb = new StringBuffer();
 		for (byte b:bs) {
@@ -1969,7 +1969,7 @@ public class iCv6 {
 			} else if (it.equals("file")) {
 				sa.SendMessage(new File(ResourceLoader.resolvePath(_APPINFO,IdResolver.toText(iv))));
 			} else if (it.equals("bt")) {
-				sa.SendMessage(hexStringToBytes(IdResolver.toText(iv)));
+				sa.SendMessage(parseByteValues(IdResolver.toText(iv)));
 			} else if (it.equals("new")) {
 				sa.accept = iv.equals(true);
 			} else if (it.equals("bt2")) {
@@ -2039,7 +2039,7 @@ public class iCv6 {
 			} else if (type.equals("file")) {
 				sa.SendMessage(new File(ResourceLoader.resolvePath(_APPINFO,IdResolver.toText(data))));
 			} else if (type.equals("bt")) {
-				sa.SendMessage(hexStringToBytes(IdResolver.toText(data)));
+				sa.SendMessage(parseByteValues(IdResolver.toText(data)));
 			} else if (type.equals("bt2")) {
 				sa.SendMessage2((byte[]) data);
 			}
@@ -2816,14 +2816,14 @@ public class iCv6 {
 
 						}
 
-						for (String aa : iyus2) {
-							aa = aa.trim();
-							if (aa.endsWith(".iyu")) {
-								aa = aa.substring(0, aa.length() - 4);
+						for (String name : iyus2) {
+							name = name.trim();
+							if (name.endsWith(".iyu")) {
+								name = name.substring(0, name.length() - 4);
 							}
 							// Each name gets its own id base from addIyuID, so views of different
 							// pages do not share ids.
-							adp.addPage(IdResolver.toInt(i),IdResolver.toText(s),aa,_APPINFO.addIyuID(aa),pames,vals);
+							adp.addPage(IdResolver.toInt(i),IdResolver.toText(s),name,_APPINFO.addIyuID(name),pames,vals);
 						}
 
 					}
@@ -3030,7 +3030,7 @@ public class iCv6 {
 		ItemHolder nu;
 		if (view instanceof AbsListView || view instanceof RecyclerView) {
 			
-			nu = findTaggedListInfo((View)view);
+			nu = findTaggedItemHolder((View)view);
 		} else if (view instanceof ItemHolder) {
 			nu = (ItemHolder)view;
 		} else {
@@ -3073,7 +3073,7 @@ public class iCv6 {
 		}
 
 		if ((view instanceof AbsListView) || (view instanceof RecyclerView)) {
-			nu = findTaggedListInfo((View)view);
+			nu = findTaggedItemHolder((View)view);
 		} else if ((view instanceof ItemHolder)) {
 			nu = (ItemHolder)view;
 		} else {
@@ -3136,7 +3136,7 @@ public class iCv6 {
 				ItemHolder itemh = (ItemHolder)data;
 				// The adapter is created once per holder and kept in its tag, so a holder reused
 				// for another list keeps its first adapter. The holder is also stored as the
-				// view's tag so findTaggedListInfo can reach the rows.
+				// view's tag so findTaggedItemHolder can reach the rows.
 				if (itemh.tag == null) {
 					itemh.tag = new ListItemAdapter(this,_APPINFO);
 				}
