@@ -1218,8 +1218,8 @@ public class iCv6 {
 		return HttpHelper.download(String.valueOf(url),ResourceLoader.resolvePath(_APPINFO, String.valueOf(file)),islx.equals(true));
 	}
 	
-	public int hd(Object url,Object file,Object islx,Object user,Object psw,Object cook,Object ua,Object cs) {
-		return HttpHelper.downloadWith(String.valueOf(url),ResourceLoader.resolvePath(_APPINFO, String.valueOf(file)),islx.equals(true),(String)user,(String)psw,(String)cook,ua.equals(true),(String)cs);
+	public int hd(Object url,Object file,Object islx,Object postData,Object charset,Object cook,Object ua,Object header) {
+		return HttpHelper.downloadWith(String.valueOf(url),ResourceLoader.resolvePath(_APPINFO, String.valueOf(file)),islx.equals(true),(String)postData,(String)charset,(String)cook,ua.equals(true),(String)header);
 	}
 	
 	
@@ -1279,45 +1279,45 @@ public class iCv6 {
 	}
 	
 	
-	public String hs(Object url,Object cookieHead) {
-		return HttpHelper.request(String.valueOf(url),null,(String)cookieHead);
+	public String hs(Object url,Object charset) {
+		return HttpHelper.request(String.valueOf(url),null,(String)charset);
 	}
 	
 	
-	public String hs(Object url,Object postData,Object cookieHead) {
-		return HttpHelper.request(String.valueOf(url),(String)postData,(String)cookieHead);
+	public String hs(Object url,Object postData,Object charset) {
+		return HttpHelper.request(String.valueOf(url),(String)postData,(String)charset);
 	}
 
 	
-	public String hs(Object url,Object postData,Object cookieHead,Object useragent) {
-		return HttpHelper.requestWithAgent(String.valueOf(url),(String)postData,(String)cookieHead,(String)useragent);
+	public String hs(Object url,Object postData,Object charset,Object useragent) {
+		return HttpHelper.requestWithAgent(String.valueOf(url),(String)postData,(String)charset,(String)useragent);
 	}
 	
-	public String hs(Object url,Object postData,Object cookieHead,Object requestMothoralx,Object isJs) {
-		return HttpHelper.requestWithMethod(String.valueOf(url),(String)postData,(String)cookieHead,(String)requestMothoralx,isJs.equals(true));
+	public String hs(Object url,Object postData,Object charset,Object requestMethod,Object isJs) {
+		return HttpHelper.requestWithMethod(String.valueOf(url),(String)postData,(String)charset,(String)requestMethod,isJs.equals(true));
 	}
 	
-	public String hs(Object url,Object postData,Object cookieHead,Object requestMothoral,Object isJs,Object charset) {
+	public String hs(Object url,Object postData,Object charset,Object requestMethod,Object isJs,Object header) {
 		// Default connect and read timeouts of 20000 each are passed when the caller gives none.
-		return HttpHelper.requestFull(String.valueOf(url),(String)postData,(String)cookieHead,(String)requestMothoral,isJs.equals(true),(String)charset,20000,20000,null);
+		return HttpHelper.requestFull(String.valueOf(url),(String)postData,(String)charset,(String)requestMethod,isJs.equals(true),(String)header,20000,20000,null);
 	}
 	
-	public String hs(Object url,Object postData,Object cookieHead,Object requestMothoral,Object isJs,Object charset,Object ctime,Object stime,Object httpDns) {
-		return HttpHelper.requestFull(String.valueOf(url),(String)postData,(String)cookieHead,(String)requestMothoral,isJs.equals(true),(String)charset,IdResolver.toInt(ctime),IdResolver.toInt(stime),(String)httpDns);
+	public String hs(Object url,Object postData,Object charset,Object requestMethod,Object isJs,Object header,Object ctime,Object stime,Object httpDns) {
+		return HttpHelper.requestFull(String.valueOf(url),(String)postData,(String)charset,(String)requestMethod,isJs.equals(true),(String)header,IdResolver.toInt(ctime),IdResolver.toInt(stime),(String)httpDns);
 	}
 	
 	
-	public String huf(Object url,Object postData,Object cookieHead,Object isJs) {
+	public String huf(Object url,Object postData,Object charset,Object header) {
 		try {
-			return HttpHelper.upload(_APPINFO,IdResolver.toText(url),IdResolver.toText(postData),IdResolver.toText(cookieHead),IdResolver.toText(isJs));
+			return HttpHelper.upload(_APPINFO,IdResolver.toText(url),IdResolver.toText(postData),IdResolver.toText(charset),IdResolver.toText(header));
 		} catch (Exception e) {}
 		return null;
 	}
 	
 	
-	public String huf(Object url,Object cookieHead,Object screenrate,Object overdue,Object fetchMode) {
+	public String huf(Object url,Object fileName,Object path,Object charset,Object fieldName) {
 		try {
-			return HttpHelper.uploadWith(_APPINFO,IdResolver.toText(url),IdResolver.toText(cookieHead),IdResolver.toText(screenrate),IdResolver.toText(overdue),IdResolver.toText(fetchMode));
+			return HttpHelper.uploadWith(_APPINFO,IdResolver.toText(url),IdResolver.toText(fileName),IdResolver.toText(path),IdResolver.toText(charset),IdResolver.toText(fieldName));
 		} catch (Exception e) {}
 		return null;
 	}
