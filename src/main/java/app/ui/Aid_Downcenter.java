@@ -20,7 +20,7 @@ public class Aid_Downcenter {
 	public Integer resultStatusCode = null, completeCode = null;
 	final String dir, tempDir;
 	final int threadSize, bufferKbSize;
-	final boolean isSwitch;
+	final boolean overwrite;
 	int connectTimeout = 20000, readTimeout = 20000;
 	String charset = "utf-8";
 	private final ArrayList list = new ArrayList();
@@ -31,20 +31,20 @@ public class Aid_Downcenter {
 		this(dir, dir, 3, 8, true);
 	}
 
-	public Aid_Downcenter(String dir, String name) {
-		this(dir, name, 3, 8, true);
+	public Aid_Downcenter(String dir, String tempDir) {
+		this(dir, tempDir, 3, 8, true);
 	}
 
 	/**
-	 * @param name 临时目录
-	 * @param isSwitch 已有文件时是否重新下载
+	 * @param tempDir 临时目录
+	 * @param overwrite 已有文件时是否重新下载
 	 */
-	public Aid_Downcenter(String dir, String name, int threadSize, int bufferKbSize, boolean isSwitch) {
+	public Aid_Downcenter(String dir, String tempDir, int threadSize, int bufferKbSize, boolean overwrite) {
 		this.dir = dir;
-		this.tempDir = name;
+		this.tempDir = tempDir;
 		this.threadSize = threadSize > 0 ? threadSize : 3;
 		this.bufferKbSize = bufferKbSize > 0 ? bufferKbSize : 8;
-		this.isSwitch = isSwitch;
+		this.overwrite = overwrite;
 	}
 
 	public void setOnFileDownStatusListener(OnFileDownStatusListener listener) {
@@ -123,7 +123,7 @@ public class Aid_Downcenter {
 
 	private boolean fetch(HashMap item) {
 		File target = new File((String) item.get("path"));
-		if (!isSwitch && target.isFile()) return true;
+		if (!overwrite && target.isFile()) return true;
 		File temp = new File(tempDir, target.getName() + ".tmp");
 		HttpURLConnection conn = null;
 		try {
