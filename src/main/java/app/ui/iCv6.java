@@ -1223,24 +1223,24 @@ public class iCv6 {
 	}
 	
 	
-	public Aid_Downcenter hdfl(Object tou,Object wr) {
-		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(tou)));
-		bindDownloadListener(downloader,wr);
+	public Aid_Downcenter hdfl(Object dir,Object listener) {
+		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(dir)));
+		bindDownloadListener(downloader,listener);
 		return downloader;
 	}
 	
 	
-	public Aid_Downcenter hdfl(Object tou,Object name,Object wr) {
-		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(tou)),ResourceLoader.resolvePath(_APPINFO,String.valueOf(name)));
-		bindDownloadListener(downloader,wr);
+	public Aid_Downcenter hdfl(Object dir,Object tempDir,Object listener) {
+		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(dir)),ResourceLoader.resolvePath(_APPINFO,String.valueOf(tempDir)));
+		bindDownloadListener(downloader,listener);
 		return downloader;
 	}
 	
 
-	public Aid_Downcenter hdfl(Object tou,Object name,Object threadSize,Object bufferKbSize,Object isSwitch,Object wr) {
-		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(tou)),ResourceLoader.resolvePath(_APPINFO,String.valueOf(name)),IdResolver.toInt(threadSize),IdResolver.toInt(bufferKbSize),isSwitch.equals(true));
+	public Aid_Downcenter hdfl(Object dir,Object tempDir,Object threadSize,Object bufferKbSize,Object overwrite,Object listener) {
+		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(dir)),ResourceLoader.resolvePath(_APPINFO,String.valueOf(tempDir)),IdResolver.toInt(threadSize),IdResolver.toInt(bufferKbSize),overwrite.equals(true));
 		
-		bindDownloadListener(downloader,wr);
+		bindDownloadListener(downloader,listener);
 		
 		
 		return downloader;
@@ -1255,10 +1255,10 @@ public class iCv6 {
 		}
 	}
 	
-	public void hdfla(Object downloader,Object url,Object ts,Object ex,Object tou) {
+	public void hdfla(Object downloader,Object url,Object ts,Object ex,Object path) {
 		if (downloader instanceof Aid_Downcenter) {
 			Aid_Downcenter dc = (Aid_Downcenter)downloader;
-			dc.add(String.valueOf(url),IdResolver.toInt(ts),ex,ResourceLoader.resolvePath(_APPINFO, String.valueOf(tou)));
+			dc.add(String.valueOf(url),IdResolver.toInt(ts),ex,ResourceLoader.resolvePath(_APPINFO, String.valueOf(path)));
 			dc.start();
 		}
 	}
@@ -1980,15 +1980,15 @@ public class iCv6 {
 		return null;
 	}
 	
-	public Aid_ServerSocket sot(Object port,Object name,Object numbers,Object sbyte,Object as) {
-		Aid_ServerSocket sa = new Aid_ServerSocket(IdResolver.toText(port),IdResolver.toInt(name),IdResolver.toInt(numbers),sbyte.equals(true));
-		sa.setOnMessagesListener((OnMessagesListener)as);
+	public Aid_ServerSocket sot(Object host,Object port,Object timeout,Object accept,Object listener) {
+		Aid_ServerSocket sa = new Aid_ServerSocket(IdResolver.toText(host),IdResolver.toInt(port),IdResolver.toInt(timeout),accept.equals(true));
+		sa.setOnMessagesListener((OnMessagesListener)listener);
 		return sa;
 	}
 	
-	public Aid_ServerSocket sot(Object port,Object pt2,Object numbers,Object pt3,Object sbyte,Object as) {
-		Aid_ServerSocket sa = new Aid_ServerSocket(IdResolver.toInt(port),IdResolver.toText(pt2),IdResolver.toInt(numbers),IdResolver.toInt(pt3),sbyte.equals(true));
-		sa.setOnMessagesListener((OnMessagesListener)as);
+	public Aid_ServerSocket sot(Object port,Object charset,Object connectTimeout,Object timeout,Object accept,Object listener) {
+		Aid_ServerSocket sa = new Aid_ServerSocket(IdResolver.toInt(port),IdResolver.toText(charset),IdResolver.toInt(connectTimeout),IdResolver.toInt(timeout),accept.equals(true));
+		sa.setOnMessagesListener((OnMessagesListener)listener);
 		return sa;
 	}
 	
