@@ -19,11 +19,11 @@ public class u6570u636e$u6570u636eu5e93 {
 		数据库=handle.sjk;
 		新建=handle.xj;
 	}
-	public boolean 创建数据(Object table, Object data,Object condition){
-		return handle.cjsj(table,data,condition);
+	public boolean 创建数据(Object table, Object data,Object columns){
+		return handle.cjsj(table,data,columns);
 	}
-	public boolean 创建数据表(Object table_name, Object table_arg){
-		return handle.cjsjb( table_name, table_arg);
+	public boolean 创建数据表(Object table_name, Object columns){
+		return handle.cjsjb( table_name, columns);
 	}
 	public boolean 删除数据(Object table, Object condition){
 		return handle.scsj( table, condition);
@@ -37,8 +37,8 @@ public class u6570u636e$u6570u636eu5e93 {
 	public boolean 存在数据表(Object table_name){
 		return handle.czsjb( table_name);
 	}
-	public boolean 更新数据(Object table_name, Object insert_data, Object update_data){
-		return handle.gxsj( table_name, insert_data, update_data);
+	public boolean 更新数据(Object table_name, Object values, Object condition){
+		return handle.gxsj( table_name, values, condition);
 	}
 	public u6570u636e$u67e5u8be2u6570u636e 查询数据(Object sql){
 		try{
