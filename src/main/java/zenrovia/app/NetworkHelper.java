@@ -50,23 +50,23 @@ public class NetworkHelper extends wl {
 	 * 上传文件,可以设置上传文件的名字
 	 * @param url 目标地址
 	 * @param fileName 上传后显示的名字
-	 * @param savePath 文件本地路径
+	 * @param filePath 文件本地路径
 	 * @return 执行结果
 	 */
-	public String 上传文件(Object url, Object fileName, Object savePath, Object charset) {
-		return super.scwj(url, fileName, savePath, charset);
+	public String 上传文件(Object url, Object fileName, Object filePath, Object charset) {
+		return super.scwj(url, fileName, filePath, charset);
 	}
 
 	/**
 	 * 上传文件(指定到页面上的名字)
 	 * @param url 目标地址
 	 * @param fileName 上传后显示的名字
-	 * @param savePath 文件本地路径
-	 * @param file_name 指定由哪个input上传
+	 * @param filePath 文件本地路径
+	 * @param fieldName 指定由哪个input上传
 	 * @return 执行结果
 	 */
-	public String 上传文件(Object url, Object fileName, Object savePath, Object charset, Object file_name) {
-		return super.scwj(url, fileName, savePath, charset, file_name);
+	public String 上传文件(Object url, Object fileName, Object filePath, Object charset, Object fieldName) {
+		return super.scwj(url, fileName, filePath, charset, fieldName);
 	}
 
 
@@ -78,9 +78,9 @@ public class NetworkHelper extends wl {
 		return super.xz(url, path, charset);
 	}
 
-	public int 下载(Object url, Object path, Object ch_timeout, Object rh_timeout, Object period, Object size, Object dialog,
+	public int 下载(Object url, Object path, Object connectTimeout, Object readTimeout, Object period, Object size, Object dialog,
 			Object charset) {
-		return super.xz(url, path, ch_timeout, rh_timeout, period, size, dialog, charset);
+		return super.xz(url, path, connectTimeout, readTimeout, period, size, dialog, charset);
 	}
 
 	public DownloadManager 下载管理(Object charset, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
@@ -92,9 +92,9 @@ public class NetworkHelper extends wl {
 		return new DownloadManager(appInfo, savepath, charset, onFileDownStatus);
 	}
 
-	public DownloadManager 下载管理(Object savePath, Object charset, Object ch_timeout, Object rh_timeout, Object onStart, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
+	public DownloadManager 下载管理(Object savePath, Object charset, Object connectTimeout, Object readTimeout, Object onStart, DownloadManager.OnFileDownStatusListener onFileDownStatus) {
 		// onStart counts as true only when it equals Boolean true; a string "true" gives false.
-		return new DownloadManager(appInfo, savePath, charset, ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), onStart.equals(true), onFileDownStatus);
+		return new DownloadManager(appInfo, savePath, charset, ResourceHelper.toInt(connectTimeout), ResourceHelper.toInt(readTimeout), onStart.equals(true), onFileDownStatus);
 	}
 
 	public u4e0bu8f7du7ba1u7406u5668 下载管理器(Object url, Object file, u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener onDownloadThreadsListener) {
@@ -103,8 +103,8 @@ public class NetworkHelper extends wl {
 		return new u4e0bu8f7du7ba1u7406u5668(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), onDownloadThreadsListener);
 	}
 
-	public u4e0bu8f7du7ba1u7406u5668 下载管理器(Object url, Object file, Object ch_timeout, Object rh_timeout, Object threadCount, Object lay, u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener onDownloadThreadsListener) {
-		return new u4e0bu8f7du7ba1u7406u5668(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), ResourceHelper.toInt(threadCount), ResourceHelper.toInt(lay), onDownloadThreadsListener);
+	public u4e0bu8f7du7ba1u7406u5668 下载管理器(Object url, Object file, Object connectTimeout, Object readTimeout, Object threadCount, Object lay, u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener onDownloadThreadsListener) {
+		return new u4e0bu8f7du7ba1u7406u5668(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), ResourceHelper.toInt(connectTimeout), ResourceHelper.toInt(readTimeout), ResourceHelper.toInt(threadCount), ResourceHelper.toInt(lay), onDownloadThreadsListener);
 	}
 
 	public u5957u63a5u5b57 套接字(Object port, Object buffer_size, Object timeout, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
@@ -136,20 +136,20 @@ public class NetworkHelper extends wl {
 		return super.hq(url, charset);
 	}
 
-	public String 获取(Object url, Object charset, Object rh_timeout) {
-		return super.hq(url, charset, rh_timeout);
+	public String 获取(Object url, Object charset, Object readTimeout) {
+		return super.hq(url, charset, readTimeout);
 	}
 
-	public String 获取(Object url, Object charset, Object ch_timeout, Object rh_timeout) {
-		return super.hq(url, charset, ch_timeout, rh_timeout);
+	public String 获取(Object url, Object charset, Object connectTimeout, Object readTimeout) {
+		return super.hq(url, charset, connectTimeout, readTimeout);
 	}
 
 	public String 获取(Object url, Object charset, Object datas, Object method, Object referer) {
 		return super.hq(url, charset, datas, method, referer);
 	}
 
-	public String 获取(Object url, Object charset, Object datas, Object method, Object referer, Object user_agent, Object ch_timeout, Object rh_timeout, Object cookieList) {
-		return super.hq(url, charset, datas, method, referer, user_agent, ch_timeout, rh_timeout, cookieList);
+	public String 获取(Object url, Object charset, Object datas, Object method, Object referer, Object user_agent, Object connectTimeout, Object readTimeout, Object cookieList) {
+		return super.hq(url, charset, datas, method, referer, user_agent, connectTimeout, readTimeout, cookieList);
 	}
 
 	public String 获取json(Object str, Object getter, Object index) {

@@ -29,13 +29,13 @@ public class wl {
 		return ResourceLoader.resolvePath(appInfo, p.toString());
 	}
 
-	public String scwj(Object url, Object fileName, Object savePath, Object charset) {
-		return scwj(url, fileName, savePath, charset, null);
+	public String scwj(Object url, Object fileName, Object filePath, Object charset) {
+		return scwj(url, fileName, filePath, charset, null);
 	}
 
-	public String scwj(Object url, Object fileName, Object savePath, Object charset, Object file_name) {
+	public String scwj(Object url, Object fileName, Object filePath, Object charset, Object fieldName) {
 		try {
-			return HttpHelper.uploadWith(appInfo, s(url), s(fileName), s(savePath), s(charset), s(file_name));
+			return HttpHelper.uploadWith(appInfo, s(url), s(fileName), s(filePath), s(charset), s(fieldName));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -50,8 +50,8 @@ public class wl {
 		return HttpHelper.downloadWith(s(url), path(path), false, null, s(charset), null, false, null);
 	}
 
-	public int xz(Object url, Object path, Object ch_timeout, Object rh_timeout, Object period, Object size, Object dialog, Object charset) {
-		return HttpHelper.save(s(url), path(path), null, s(charset), null, null, ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout));
+	public int xz(Object url, Object path, Object connectTimeout, Object readTimeout, Object period, Object size, Object dialog, Object charset) {
+		return HttpHelper.save(s(url), path(path), null, s(charset), null, null, ResourceHelper.toInt(connectTimeout), ResourceHelper.toInt(readTimeout));
 	}
 
 	public String hq(Object url) {
@@ -62,26 +62,26 @@ public class wl {
 		return HttpHelper.request(s(url), null, s(charset));
 	}
 
-	public String hq(Object url, Object charset, Object rh_timeout) {
-		return HttpHelper.requestFull(s(url), null, s(charset), null, false, null, 20000, ResourceHelper.toInt(rh_timeout), null);
+	public String hq(Object url, Object charset, Object readTimeout) {
+		return HttpHelper.requestFull(s(url), null, s(charset), null, false, null, 20000, ResourceHelper.toInt(readTimeout), null);
 	}
 
-	public String hq(Object url, Object charset, Object ch_timeout, Object rh_timeout) {
-		return HttpHelper.requestFull(s(url), null, s(charset), null, false, null, ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), null);
+	public String hq(Object url, Object charset, Object connectTimeout, Object readTimeout) {
+		return HttpHelper.requestFull(s(url), null, s(charset), null, false, null, ResourceHelper.toInt(connectTimeout), ResourceHelper.toInt(readTimeout), null);
 	}
 
 	public String hq(Object url, Object charset, Object datas, Object method, Object referer) {
 		return hq(url, charset, datas, method, referer, null, 20000, 20000, null);
 	}
 
-	public String hq(Object url, Object charset, Object datas, Object method, Object referer, Object user_agent, Object ch_timeout,
-			Object rh_timeout, Object cookieList) {
+	public String hq(Object url, Object charset, Object datas, Object method, Object referer, Object user_agent, Object connectTimeout,
+			Object readTimeout, Object cookieList) {
 		StringBuilder header = new StringBuilder();
 		if (referer != null) header.append("||Referer=").append(referer);
 		if (user_agent != null) header.append("||User-Agent=").append(user_agent);
 		if (cookieList != null) header.append("||Cookie=").append(cookieList);
 		return HttpHelper.requestFull(s(url), s(datas), s(charset), s(method), false, header.length() > 0 ? header.substring(2) : null,
-				ResourceHelper.toInt(ch_timeout), ResourceHelper.toInt(rh_timeout), null);
+				ResourceHelper.toInt(connectTimeout), ResourceHelper.toInt(readTimeout), null);
 	}
 
 	/**
