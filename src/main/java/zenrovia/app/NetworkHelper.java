@@ -107,15 +107,14 @@ public class NetworkHelper extends wl {
 		return new u4e0bu8f7du7ba1u7406u5668(appInfo, ResourceLoader.resolvePath(appInfo, url.toString()), ResourceLoader.resolvePath(appInfo, file.toString()), ResourceHelper.toInt(connectTimeout), ResourceHelper.toInt(readTimeout), ResourceHelper.toInt(threadCount), ResourceHelper.toInt(lay), onDownloadThreadsListener);
 	}
 
-	public u5957u63a5u5b57 套接字(Object port, Object buffer_size, Object timeout, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
-		return new u5957u63a5u5b57(appInfo, port.toString(), ResourceHelper.toInt(buffer_size), ResourceHelper.toInt(timeout), onMessagesListener);
+	public u5957u63a5u5b57 套接字(Object host, Object port, Object timeout, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
+		return new u5957u63a5u5b57(appInfo, host.toString(), ResourceHelper.toInt(port), ResourceHelper.toInt(timeout), onMessagesListener);
 	}
 
-	public u5957u63a5u5b57 套接字(Object host, Object port, Object buffer_size, Object onStart, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
-		// The server form, whatever the names say: host is the port to listen on, port the accept
-		// timeout, buffer_size the read timeout and onStart whether clients are accepted. The
-		// client form is the four-argument one above, which takes the host as text.
-		return new u5957u63a5u5b57(appInfo, ResourceHelper.toInt(host), ResourceHelper.toInt(port), ResourceHelper.toInt(buffer_size), onStart.equals(true), onMessagesListener);
+	public u5957u63a5u5b57 套接字(Object port, Object connectTimeout, Object timeout, Object acceptRequests, u5957u63a5u5b57$OnMessagesListener onMessagesListener) {
+		// The server form: port is the port to listen on and acceptRequests whether clients are
+		// accepted. The client form is the four-argument one above, which takes the host as text.
+		return new u5957u63a5u5b57(appInfo, ResourceHelper.toInt(port), ResourceHelper.toInt(connectTimeout), ResourceHelper.toInt(timeout), acceptRequests.equals(true), onMessagesListener);
 	}
 
 	public u6570u636eu62a5 数据报(Object port, ClientsUDP$OnMessagesListener onMessagesListener) {
