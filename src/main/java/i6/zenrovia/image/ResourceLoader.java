@@ -44,31 +44,31 @@ public final class ResourceLoader {
 	 */
 	private static Object originalClassLoader;
 	
-	public static int deletePath(AppInfo z2,Object str) {
-		return ResourceKeyResolver.deletePath(z2, String.valueOf(str),true);
+	public static int deletePath(AppInfo ai,Object str) {
+		return ResourceKeyResolver.deletePath(ai, String.valueOf(str),true);
 	}
 
-	public static int unzipEntries(AppInfo z2,Object str,Object key,Object check,Object flag) {
-		// The flag counts as set only when it equals Boolean TRUE. A string "true" compares false
+	public static int unzipEntries(AppInfo ai,Object str,Object prefix,Object outDir,Object overwrite) {
+		// overwrite counts as set only when it equals Boolean TRUE. A string "true" compares false
 		// here.
-		return ResourceKeyResolver.unzip(z2, String.valueOf(str),String.valueOf(key),String.valueOf(check),flag.equals(true));
+		return ResourceKeyResolver.unzip(ai, String.valueOf(str),String.valueOf(prefix),String.valueOf(outDir),overwrite.equals(true));
 	}
 
-	public static SQLiteDatabase openDatabase(AppInfo z2,String str,boolean flag) {
-		return DatabaseHelper.openDatabase(z2, str, flag);
+	public static SQLiteDatabase openDatabase(AppInfo ai,String name,boolean bare) {
+		return DatabaseHelper.openDatabase(ai, name, bare);
 	}
 
 	/**
 	 * Maps a resource reference to a Drawable. Returns null for a null input, for unknown forms,
 	 * and when a numeric id lookup fails.
 	 */
-	public static Drawable loadDrawable(Object z10,AppInfo z2) {
-		Drawable dd;
-		if (z10 == null)
+	public static Drawable loadDrawable(Object source,AppInfo ai) {
+		Drawable drawable;
+		if (source == null)
 			return null;
-		else if (z10 instanceof Number) {
+		else if (source instanceof Number) {
 			try {
-				dd = z2.context.getResources().getDrawable(((Number) z10).intValue());
+				drawable = ai.context.getResources().getDrawable(((Number) source).intValue());
 			}
 			catch (Exception e) {
 				e.printStackTrace();
@@ -76,39 +76,39 @@ public final class ResourceLoader {
 			}
 		}
 		else {
-			String str = z10.toString();
+			String str = source.toString();
 			// An "@" path is read from assets when ppn is null, and from a file under the package
 			// otherwise.
 			if (str.startsWith("@")) {
-				if (z2.ppn == null)
-					dd = new BitmapDrawable(z2.context.getResources(), BitmapHelper.decodeAsset(z2.context, ResourceKeyResolver.resolveLocalPath(z2, str)));
+				if (ai.ppn == null)
+					drawable = new BitmapDrawable(ai.context.getResources(), BitmapHelper.decodeAsset(ai.context, ResourceKeyResolver.resolveLocalPath(ai, str)));
 				else
-					dd = new BitmapDrawable(z2.context.getResources(), BitmapHelper.decodeFile(ResourceKeyResolver.resolvePackagePath(z2, str)));
+					drawable = new BitmapDrawable(ai.context.getResources(), BitmapHelper.decodeFile(ResourceKeyResolver.resolvePackagePath(ai, str)));
 			}
 			else if (str.startsWith("%") || str.startsWith("$") || str.startsWith("/"))
-				dd = new BitmapDrawable(z2.context.getResources(), BitmapHelper.decodeFile(resolvePath(z2, str)));
+				drawable = new BitmapDrawable(ai.context.getResources(), BitmapHelper.decodeFile(resolvePath(ai, str)));
 			else if (str.startsWith("#"))
-				dd = new ColorDrawable(Color.parseColor(str));
+				drawable = new ColorDrawable(Color.parseColor(str));
 			else if (str.equals("through")) {
 				// These keywords build a state drawable from three colours. In each one the first
 				// two colours are the same and the last one differs.
-				dd = new ColorStateView(z2).stateFromColors(Color.parseColor("#10000000"),Color.parseColor("#10000000"),Color.parseColor("#00000000"));
+				drawable = new ColorStateView(ai).stateFromColors(Color.parseColor("#10000000"),Color.parseColor("#10000000"),Color.parseColor("#00000000"));
 			}
 			else if (str.equals("white")) {
-				dd = new ColorStateView(z2).stateFromColors(Color.parseColor("#e6eaf7"),Color.parseColor("#e6eaf7"),Color.parseColor("#ffffff"));
+				drawable = new ColorStateView(ai).stateFromColors(Color.parseColor("#e6eaf7"),Color.parseColor("#e6eaf7"),Color.parseColor("#ffffff"));
 			}
 			else if (str.equals("black")) {
-				dd = new ColorStateView(z2).stateFromColors(Color.parseColor("#202020"),Color.parseColor("#202020"),Color.parseColor("#000000"));
+				drawable = new ColorStateView(ai).stateFromColors(Color.parseColor("#202020"),Color.parseColor("#202020"),Color.parseColor("#000000"));
 			}
 			else if (str.equals("selectableitem")) {
-				dd = ViewBinder.resolveThemeDrawable(z2.context, android.R.attr.selectableItemBackground);
+				drawable = ViewBinder.resolveThemeDrawable(ai.context, android.R.attr.selectableItemBackground);
 			}
 			else if (str.equals("selectableitemborderless")) {
-				dd = ViewBinder.resolveThemeDrawable(z2.context, android.R.attr.selectableItemBackgroundBorderless);
+				drawable = ViewBinder.resolveThemeDrawable(ai.context, android.R.attr.selectableItemBackgroundBorderless);
 			}
 			else if (str.matches("[0-9]+"))
 				try {
-					dd = z2.context.getResources().getDrawable(Integer.parseInt(str));
+					drawable = ai.context.getResources().getDrawable(Integer.parseInt(str));
 				}
 				catch (Exception e) {
 					e.printStackTrace();
@@ -117,82 +117,82 @@ public final class ResourceLoader {
 			else
 				return null;
 		}
-		return dd;
+		return drawable;
 	}
 
 	/**
-	 * Builds a DexClassLoader for lib/out_str. When ppn is null, the dex is first copied out of
+	 * Builds a DexClassLoader for lib/dexName. When ppn is null, the dex is first copied out of
 	 * the app's own class path into the data directory.
 	 */
-	public static DexClassLoader loadDexClassLoader(AppInfo z2,String out_str,ClassLoader ctx) {
-       if (z2.ppn == null) {
+	public static DexClassLoader loadDexClassLoader(AppInfo ai,String dexName,ClassLoader parent) {
+       if (ai.ppn == null) {
     	   // _RunDex holds the optimized output and _RunDex_ holds the extracted dex. Both must
     	   // exist before the loader is created.
-    	   String p_s = StorageHelper.getDataPath(z2.context) + "/_RunDex";
-    	   String p_ss = StorageHelper.getDataPath(z2.context) + "/_RunDex_";
-           ResourceKeyResolver.ensureDirectory(p_s, true);
-		   ResourceKeyResolver.ensureDirectory(p_ss, true);
-		   byte[] b_dd = ResourceKeyResolver.readStream(z2.context.getClassLoader().getResourceAsStream("lib/" + out_str));
-		   File f_dd = new File(p_ss + "/" + out_str);
+    	   String optimizedDir = StorageHelper.getDataPath(ai.context) + "/_RunDex";
+    	   String dexDir = StorageHelper.getDataPath(ai.context) + "/_RunDex_";
+           ResourceKeyResolver.ensureDirectory(optimizedDir, true);
+		   ResourceKeyResolver.ensureDirectory(dexDir, true);
+		   byte[] dex = ResourceKeyResolver.readStream(ai.context.getClassLoader().getResourceAsStream("lib/" + dexName));
+		   File dexFile = new File(dexDir + "/" + dexName);
 		   // Replace the extracted dex when it differs from the bundled one
-		   if (f_dd.exists()) {
-			   if (!ResourceHelper.checksum(b_dd).equals(ResourceHelper.checksum(ResourceKeyResolver.readFile(f_dd))))
-				   f_dd.delete();
+		   if (dexFile.exists()) {
+			   if (!ResourceHelper.checksum(dex).equals(ResourceHelper.checksum(ResourceKeyResolver.readFile(dexFile))))
+				   dexFile.delete();
 		   }
 		   // The copy is written only when no extracted file is present or the old one was deleted
 		   // above, so an unchanged dex is never written again.
-		   if (!f_dd.exists())
-			   ResourceKeyResolver.writeFile(p_ss + "/" + out_str, b_dd);
-           return new DexClassLoader(p_ss + "/" + out_str,p_s,null,ctx);
+		   if (!dexFile.exists())
+			   ResourceKeyResolver.writeFile(dexDir + "/" + dexName, dex);
+           return new DexClassLoader(dexDir + "/" + dexName,optimizedDir,null,parent);
        }
        else {
-    	   String p_s = StorageHelper.getDataPath(z2.context) + "/_RunDex";
-    	   ResourceKeyResolver.ensureDirectory(p_s, true);
+    	   String optimizedDir = StorageHelper.getDataPath(ai.context) + "/_RunDex";
+    	   ResourceKeyResolver.ensureDirectory(optimizedDir, true);
 		   // A package build loads its dex straight from pDir/apk/lib without copying it.
-		   return new DexClassLoader(z2.pDir + "/apk/lib/" + out_str,p_s,null,ctx);
+		   return new DexClassLoader(ai.pDir + "/apk/lib/" + dexName,optimizedDir,null,parent);
        }
 	}
 	
-	public static String getBasePath(AppInfo z2) {
+	public static String getBasePath(AppInfo ai) {
 		// The base path is initialized before it is read, so the first call also sets it up.
-		ResourceKeyResolver.initBasePath(z2.context);
-		return ResourceKeyResolver.getBasePath(z2.context);
+		ResourceKeyResolver.initBasePath(ai.context);
+		return ResourceKeyResolver.getBasePath(ai.context);
 	}
 	
-	public static String readText(AppInfo z2,Object str,Object key) {
-		return ResourceKeyResolver.readText(z2, String.valueOf(str),String.valueOf(key));
+	public static String readText(AppInfo ai,Object str,Object charset) {
+		return ResourceKeyResolver.readText(ai, String.valueOf(str),String.valueOf(charset));
 	}
 
 	/**
 	 * Picks the local or the package resolver by whether ppn is set. The other loaders rely on
 	 * this for every non-asset path.
 	 */
-	public static String resolvePath(AppInfo z2,String str) {
-		if (z2.ppn == null)
-			return ResourceKeyResolver.resolveLocalPath(z2, str);
+	public static String resolvePath(AppInfo ai,String str) {
+		if (ai.ppn == null)
+			return ResourceKeyResolver.resolveLocalPath(ai, str);
 		else
-			return ResourceKeyResolver.resolvePackagePath(z2, str);
+			return ResourceKeyResolver.resolvePackagePath(ai, str);
 	}
 	
 	// Swaps the class loader of this package's LoadedApk, remembering the first original one
-	public static void injectClassLoader(Context z2,DexClassLoader loader) {
+	public static void injectClassLoader(Context context,DexClassLoader loader) {
 		// All failures, including a missing package entry or field, are printed and ignored, and
 		// the class loader stays as it was.
 		try {
-			Class<?> aThread = Class.forName("android.app.ActivityThread");
-			Class<?> ploaded = Class.forName("android.app.LoadedApk");
-			Method currentActivityThread = aThread.getMethod("currentActivityThread");
-	        Object object = currentActivityThread.invoke(null);
-	        Field pf = aThread.getDeclaredField("mPackages");
-	        pf.setAccessible(true);
-	        Map map = (Map)pf.get(object);
+			Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+			Class<?> loadedApkClass = Class.forName("android.app.LoadedApk");
+			Method currentActivityThread = activityThreadClass.getMethod("currentActivityThread");
+	        Object activityThread = currentActivityThread.invoke(null);
+	        Field packagesField = activityThreadClass.getDeclaredField("mPackages");
+	        packagesField.setAccessible(true);
+	        Map map = (Map)packagesField.get(activityThread);
 	        // mPackages maps a package name to a WeakReference of its LoadedApk.
-	        Object aloadedk = (Object)((WeakReference)map.get(z2.getPackageName())).get();
-	        Field pfs = ploaded.getDeclaredField("mClassLoader");
-	        pfs.setAccessible(true);
+	        Object loadedApk = ((WeakReference)map.get(context.getPackageName())).get();
+	        Field classLoaderField = loadedApkClass.getDeclaredField("mClassLoader");
+	        classLoaderField.setAccessible(true);
 	        if (originalClassLoader == null)
-		       originalClassLoader = pfs.get(aloadedk);
-	        pfs.set(aloadedk, loader);
+		       originalClassLoader = classLoaderField.get(loadedApk);
+	        classLoaderField.set(loadedApk, loader);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -204,7 +204,7 @@ public final class ResourceLoader {
 	 * false when a local file is missing, or when the source cannot be set or prepared (the
 	 * error is printed and the player is not started).
 	 */
-	public static boolean playMedia(AppInfo z2,MediaPlayer player,String str) {
+	public static boolean playMedia(AppInfo ai,MediaPlayer player,String str) {
 		// The URL test runs on a lower-cased copy, but the original string is what gets passed as
 		// the data source.
 		if (ResourceHelper.isUrl(str.toLowerCase()))
@@ -214,12 +214,12 @@ public final class ResourceLoader {
 			catch (Exception e) {
 				e.printStackTrace();
 			}
-		else if (z2.ppn == null) {
+		else if (ai.ppn == null) {
 			// Asset sources need the descriptor offset and length, because the asset can sit
 			// inside the APK at an offset.
 			if (str.startsWith("@")) {
 				try {
-					AssetFileDescriptor afd = z2.context.getAssets().openFd(ResourceKeyResolver.resolveLocalPath(z2, str));
+					AssetFileDescriptor afd = ai.context.getAssets().openFd(ResourceKeyResolver.resolveLocalPath(ai, str));
 					player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 					afd.close();
 				}
@@ -228,7 +228,7 @@ public final class ResourceLoader {
 				}
 			}
 			else {
-				File f = new File(ResourceKeyResolver.resolveLocalPath(z2, str));
+				File f = new File(ResourceKeyResolver.resolveLocalPath(ai, str));
 				if (!f.exists())
 					return false;
 				try {
@@ -239,7 +239,7 @@ public final class ResourceLoader {
 			}
 		}
 		else {
-			File f = new File(ResourceKeyResolver.resolvePackagePath(z2, str));
+			File f = new File(ResourceKeyResolver.resolvePackagePath(ai, str));
 			if (!f.exists())
 				return false;
 			try {
@@ -262,20 +262,20 @@ public final class ResourceLoader {
 		return true;
 	}
 
-	public static boolean copyFile(AppInfo z2,Object str,Object key,Object v) {
-		return ResourceKeyResolver.copyFile(z2, String.valueOf(str),String.valueOf(key),v.equals(true));
+	public static boolean copyFile(AppInfo ai,Object str,Object target,Object overwrite) {
+		return ResourceKeyResolver.copyFile(ai, String.valueOf(str),String.valueOf(target),overwrite.equals(true));
 	}
 
 	/**
 	 * An asset is used only when ppn is null and the name starts with "@". Every other case
 	 * decodes a resolved file path.
 	 */
-	public static Bitmap loadBitmap(AppInfo z2,String res) {
+	public static Bitmap loadBitmap(AppInfo ai,String res) {
 		Bitmap bitmap;
-        if (z2.ppn == null && res.startsWith("@"))
-        	bitmap = BitmapHelper.decodeAsset(z2.context,ResourceKeyResolver.resolveLocalPath(z2, res));
+        if (ai.ppn == null && res.startsWith("@"))
+        	bitmap = BitmapHelper.decodeAsset(ai.context,ResourceKeyResolver.resolveLocalPath(ai, res));
         else
-        	bitmap = BitmapHelper.decodeFile(resolvePath(z2, res));
+        	bitmap = BitmapHelper.decodeFile(resolvePath(ai, res));
 		return bitmap;
 	}
 
@@ -283,82 +283,82 @@ public final class ResourceLoader {
 	 * Same prefix rules as loadDrawable, without colours or keywords. Unmatched strings return
 	 * null, and I/O errors propagate.
 	 */
-	public static Drawable loadGifDrawable(Object z10,AppInfo z2) throws IOException {
-		Drawable dd = null;
-		if (z10 == null)
+	public static Drawable loadGifDrawable(Object source,AppInfo ai) throws IOException {
+		Drawable drawable = null;
+		if (source == null)
 			return null;
 		else {
-			String str = z10.toString();
+			String str = source.toString();
 			if (str.startsWith("@")) {
-				if (z2.ppn == null)
-					dd = new GifDrawable(z2.context.getAssets(), ResourceKeyResolver.resolveLocalPath(z2, str));
+				if (ai.ppn == null)
+					drawable = new GifDrawable(ai.context.getAssets(), ResourceKeyResolver.resolveLocalPath(ai, str));
 				else
-					dd = new GifDrawable(ResourceKeyResolver.resolvePackagePath(z2, str));
+					drawable = new GifDrawable(ResourceKeyResolver.resolvePackagePath(ai, str));
 			}
 			else if (str.startsWith("%") || str.startsWith("$") || str.startsWith("/"))
-				dd = new GifDrawable(resolvePath(z2, str));
+				drawable = new GifDrawable(resolvePath(ai, str));
 			else if (str.matches("[0-9]+"))
-				dd = new GifDrawable(z2.context.getResources(), Integer.parseInt(str));
+				drawable = new GifDrawable(ai.context.getResources(), Integer.parseInt(str));
 		}
-		return dd;
+		return drawable;
 	}
 
-	public static boolean checkExists(AppInfo z2,Object str) {
-		return ResourceKeyResolver.checkExists(z2, String.valueOf(str));
+	public static boolean checkExists(AppInfo ai,Object str) {
+		return ResourceKeyResolver.checkExists(ai, String.valueOf(str));
 	}
 
-	public static boolean copyFile(AppInfo z2,Object str,Object f) {
-		return ResourceKeyResolver.copy(z2, String.valueOf(str),String.valueOf(f),true);
+	public static boolean copyFile(AppInfo ai,Object str,Object target) {
+		return ResourceKeyResolver.copy(ai, String.valueOf(str),String.valueOf(target),true);
 	}
 
-	public static boolean writeText(AppInfo z2,Object str,Object f,Object flag) {
-		return ResourceKeyResolver.writeText(z2, String.valueOf(str),String.valueOf(f),String.valueOf(flag));
+	public static boolean writeText(AppInfo ai,Object str,Object text,Object charset) {
+		return ResourceKeyResolver.writeText(ai, String.valueOf(str),String.valueOf(text),String.valueOf(charset));
 	}
 	
-	public static boolean checkDatabase(AppInfo z2,String dbn,boolean attached) {
-		return DatabaseHelper.checkDatabase(z2,dbn,attached);
+	public static boolean checkDatabase(AppInfo ai,String name,boolean bare) {
+		return DatabaseHelper.checkDatabase(ai,name,bare);
 	}
 	
-	public static int unzipEntries(AppInfo z2,Object str,Object key,Object flag) {
-		return ResourceKeyResolver.unzip(z2, String.valueOf(str),String.valueOf(key),String.valueOf(flag),true);
+	public static int unzipEntries(AppInfo ai,Object str,Object prefix,Object outDir) {
+		return ResourceKeyResolver.unzip(ai, String.valueOf(str),String.valueOf(prefix),String.valueOf(outDir),true);
 	}
 	
-	public static long fileLength(AppInfo z2,Object str) {
-		return ResourceKeyResolver.fileLength(z2, String.valueOf(str));
+	public static long fileLength(AppInfo ai,Object str) {
+		return ResourceKeyResolver.fileLength(ai, String.valueOf(str));
 	}
 	
-	public static String resolveString(AppInfo z2,Object str) {
-		ResourceKeyResolver.initBasePath(z2.context);
-		return resolvePath(z2, String.valueOf(str));
+	public static String resolveString(AppInfo ai,Object str) {
+		ResourceKeyResolver.initBasePath(ai.context);
+		return resolvePath(ai, String.valueOf(str));
 	}
 	
-	public static Bitmap loadBitmapCached(AppInfo z2,String str) {
-		if (z2.ppn == null && str.startsWith("@"))
-			return	BitmapHelper.decodeAsset(z2.context,ResourceKeyResolver.resolveLocalPath(z2, str));
+	public static Bitmap loadBitmapCached(AppInfo ai,String str) {
+		if (ai.ppn == null && str.startsWith("@"))
+			return	BitmapHelper.decodeAsset(ai.context,ResourceKeyResolver.resolveLocalPath(ai, str));
 		else
-			return	BitmapHelper.decodeFile(resolvePath(z2, str));
+			return	BitmapHelper.decodeFile(resolvePath(ai, str));
 	}
 	
-	public static boolean deleteDatabase(AppInfo z2,String k,boolean en_key) {
-		return DatabaseHelper.deleteDatabase(z2, k, en_key);
+	public static boolean deleteDatabase(AppInfo ai,String name,boolean bare) {
+		return DatabaseHelper.deleteDatabase(ai, name, bare);
 	}
 	
-	public static boolean writeText(AppInfo z2,Object str, Object key) {
-		return ResourceKeyResolver.writeText(z2, String.valueOf(str), String.valueOf(key), "utf-8");
+	public static boolean writeText(AppInfo ai,Object str, Object text) {
+		return ResourceKeyResolver.writeText(ai, String.valueOf(str), String.valueOf(text), "utf-8");
 	}
 	
 	// Decodes with a sample size chosen from the source's byte size
-	public static Bitmap decodeBitmap(AppInfo z2,String str) {
+	public static Bitmap decodeBitmap(AppInfo ai,String str) {
 		// A null name returns null. Missing files and decode errors return null as well.
 		if (str == null)
 			return null;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		Bitmap bitmap = null;
-	    if (z2.ppn == null && str.startsWith("@")) {
-	    	str = ResourceKeyResolver.resolveLocalPath(z2, str);
+	    if (ai.ppn == null && str.startsWith("@")) {
+	    	str = ResourceKeyResolver.resolveLocalPath(ai, str);
 	    	try {
-	    		InputStream is = z2.context.getAssets().open(str);
+	    		InputStream is = ai.context.getAssets().open(str);
 				// available() gives an estimate of the bytes readable, which serves here as the
 				// asset size for choosing the sample size.
 				long len = is.available();
@@ -388,7 +388,7 @@ public final class ResourceLoader {
 			}
 		}
 		else {
-			str = resolvePath(z2, str);
+			str = resolvePath(ai, str);
 			File f = new File(str);
 			if (!f.exists())
 				return null;
@@ -415,64 +415,64 @@ public final class ResourceLoader {
 		return bitmap;
 	}
 
-	public static String readText(AppInfo z2,Object str) {
-		return ResourceKeyResolver.readText(z2, String.valueOf(str),"utf-8");
+	public static String readText(AppInfo ai,Object str) {
+		return ResourceKeyResolver.readText(ai, String.valueOf(str),"utf-8");
 	}
 	
-	public static String[] listNames(AppInfo z2,Object str,Object v) {
-		return ResourceKeyResolver.listNames(z2, String.valueOf(str), v.equals(true));
+	public static String[] listNames(AppInfo ai,Object str,Object dirsFirst) {
+		return ResourceKeyResolver.listNames(ai, String.valueOf(str), dirsFirst.equals(true));
 	}
 
-	public static int unzip(AppInfo z2,Object str,Object f,Object flag) {
+	public static int unzip(AppInfo ai,Object str,Object outDir,Object overwrite) {
 		// Passes a null prefix, unlike unzipEntries, which stringifies its prefix.
-		return ResourceKeyResolver.unzip(z2, String.valueOf(str),null,String.valueOf(f),flag.equals(true));
+		return ResourceKeyResolver.unzip(ai, String.valueOf(str),null,String.valueOf(outDir),overwrite.equals(true));
 	}
 	
-	public static int createPath(AppInfo z2,Object str,Object key,Object flag) {
-		return ResourceKeyResolver.createPath(z2, String.valueOf(str), String.valueOf(key), flag.equals(true));
+	public static int createPath(AppInfo ai,Object str,Object kind,Object replace) {
+		return ResourceKeyResolver.createPath(ai, String.valueOf(str), String.valueOf(kind), replace.equals(true));
 	}
 	
-	public static boolean moveFile(AppInfo z2,Object str,Object key) {
-		return ResourceKeyResolver.moveFile(z2, String.valueOf(str), String.valueOf(key), true);
+	public static boolean moveFile(AppInfo ai,Object str,Object target) {
+		return ResourceKeyResolver.moveFile(ai, String.valueOf(str), String.valueOf(target), true);
 	}
 	
-	public static byte[] readBytes(AppInfo z2,String str) {
-		return ResourceKeyResolver.readBytes(z2, str);
+	public static byte[] readBytes(AppInfo ai,String str) {
+		return ResourceKeyResolver.readBytes(ai, str);
 	}
 	
-	public static String[] listFiles(AppInfo z2,Object str) {
-		return ResourceKeyResolver.listFiles(z2, String.valueOf(str));
+	public static String[] listFiles(AppInfo ai,Object str) {
+		return ResourceKeyResolver.listFiles(ai, String.valueOf(str));
 	}
 	
-	public static int unzip(AppInfo z2,Object str,Object n) {
-		return ResourceKeyResolver.unzip(z2, String.valueOf(str),null,String.valueOf(n),true);
+	public static int unzip(AppInfo ai,Object str,Object outDir) {
+		return ResourceKeyResolver.unzip(ai, String.valueOf(str),null,String.valueOf(outDir),true);
 	}
 	
 	/**
 	 * When ppn is null the library loads by name from the app. Otherwise a .so file is chosen from
 	 * pDir by ABI.
 	 */
-	public static void loadNativeLibrary(AppInfo z2,String str) {
-        if (z2.ppn == null)
+	public static void loadNativeLibrary(AppInfo ai,String str) {
+        if (ai.ppn == null)
 			System.loadLibrary(str);
 		else {
 			// On non-x86 devices the order tried is armeabi-v7a (arm64-v8a in a 64-bit process),
 			// then armeabi, then arm64-v8a. If none of them exists, nothing is loaded and no error
 			// is raised.
 			if (AbiHelper.getCpuAbi().equals("x86"))
-				System.load(z2.pDir + "/apk/libs/x86/lib" + str + ".so");
+				System.load(ai.pDir + "/apk/libs/x86/lib" + str + ".so");
 			else {
-	    		String fn = z2.pDir + (Build.VERSION.SDK_INT >= 23 && Process.is64Bit() ? "/apk/libs/arm64-v8a/lib" : "/apk/libs/armeabi-v7a/lib") + str + ".so";
+	    		String fn = ai.pDir + (Build.VERSION.SDK_INT >= 23 && Process.is64Bit() ? "/apk/libs/arm64-v8a/lib" : "/apk/libs/armeabi-v7a/lib") + str + ".so";
 	    		File f = new File(fn);
 	    		if (f.exists())
 	    			System.load(fn);
 	    		else {
-	        		fn = z2.pDir + "/apk/libs/armeabi/lib" + str + ".so";
+	        		fn = ai.pDir + "/apk/libs/armeabi/lib" + str + ".so";
 	        		f = new File(fn);
 	        		if (f.exists())
 						System.load(fn);
 	        		else {
-	            		fn = z2.pDir + "/apk/libs/arm64-v8a/lib" + str + ".so";
+	            		fn = ai.pDir + "/apk/libs/arm64-v8a/lib" + str + ".so";
 	            		f = new File(fn);
 	            		if (f.exists())
 	    					System.load(fn);
@@ -482,24 +482,24 @@ public final class ResourceLoader {
 		}
 	}
 
-	public static int createPath(AppInfo z2,Object str,Object key) {
-		return ResourceKeyResolver.createPath(z2, String.valueOf(str),String.valueOf(key),true);
+	public static int createPath(AppInfo ai,Object str,Object kind) {
+		return ResourceKeyResolver.createPath(ai, String.valueOf(str),String.valueOf(kind),true);
 	}
 	
-	public static void openFile(AppInfo z2, Object str) {
-		ResourceKeyResolver.openFile(z2, String.valueOf(str));
+	public static void openFile(AppInfo ai, Object str) {
+		ResourceKeyResolver.openFile(ai, String.valueOf(str));
 	}
 	
 	/**
 	 * Same rules as loadBitmap. A null argument becomes the string "null".
 	 */
-	public static Typeface loadTypeface(AppInfo z2,Object str) {
+	public static Typeface loadTypeface(AppInfo ai,Object str) {
 		Typeface face;
         String st = String.valueOf(str);
-        if (z2.ppn == null && st.startsWith("@"))
-        	face = Typeface.createFromAsset(z2.context.getAssets(),ResourceKeyResolver.resolveLocalPath(z2, st));
+        if (ai.ppn == null && st.startsWith("@"))
+        	face = Typeface.createFromAsset(ai.context.getAssets(),ResourceKeyResolver.resolveLocalPath(ai, st));
         else
-        	face = Typeface.createFromFile(resolvePath(z2, st));
+        	face = Typeface.createFromFile(resolvePath(ai, st));
 		return face;
 	}
 
