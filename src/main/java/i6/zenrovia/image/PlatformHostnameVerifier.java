@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * Defers to the default HttpsURLConnection hostname verifier.
  */
-final class AcceptAllHostnames implements HostnameVerifier {
+final class PlatformHostnameVerifier implements HostnameVerifier {
 
 	@Override
 	public final boolean verify(String str, SSLSession ss) {

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Delegates every check to the platform default X509 trust manager. If none is found, every check
  * is rejected.
  */
-final class TrustAllCertificates implements X509TrustManager {
+final class PlatformTrustManager implements X509TrustManager {
 
 	private final X509Certificate[] acceptedIssuers = new X509Certificate[0];
 
