@@ -106,19 +106,19 @@ public final class ImageLoader {
         if (path == null || !new File(path).exists()) return null;
 
         Bitmap bitmap = null;
-        BitmapFactory.Options bop;
+        BitmapFactory.Options options;
 
-        bop = new BitmapFactory.Options();
-        bop.inJustDecodeBounds = true;
-        bop.inSampleSize = 2;
-        bop.inDensity = 120;
-        bop.inPreferredConfig = Bitmap.Config.RGB_565;
+        options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        options.inSampleSize = 2;
+        options.inDensity = 120;
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
         // inJustDecodeBounds is switched back off before decoding, so this call returns pixels
         // rather than only bounds.
-        bop.inJustDecodeBounds = false;
+        options.inJustDecodeBounds = false;
         try
         {
-            bitmap = BitmapFactory.decodeFile(path, bop);
+            bitmap = BitmapFactory.decodeFile(path, options);
         }
         catch (Exception exc)
         {
@@ -136,12 +136,12 @@ public final class ImageLoader {
      * The downloaded data will be saved in file cache for later use.
      * @param appInfo application info with context
      * @param view view that accepts images
-     * @param file link of the image
+     * @param link link of the image
      * @param key the unique image key
      * @param backgroundDrawable true to set the image as the view background
      */
 
-    public static void display( AppInfo appInfo, View view, String file, String key, boolean backgroundDrawable)
+    public static void display( AppInfo appInfo, View view, String link, String key, boolean backgroundDrawable)
     {
         // The first call fixes the singleton's AppInfo; later calls reuse it even if they pass a
         // different one.
@@ -165,15 +165,15 @@ public final class ImageLoader {
                 // views.
                 if (loader.mode == 2 || loader.mode == 3)
                 {
-                    ImageRequest temp = new ImageRequest(loader,file,key,view,backgroundDrawable);// Put into the waiting queue
-                    loader.waitingTasks.add(temp);
+                    ImageRequest request = new ImageRequest(loader,link,key,view,backgroundDrawable);// Put into the waiting queue
+                    loader.waitingTasks.add(request);
                     loader.waitingKeys.add(key);
                 }
             }
             else                                          // Put into the fetch queue
             {
-                ImageRequest temp = new ImageRequest(loader,file,key,view,backgroundDrawable);
-                loader.pendingTasks.add(temp);
+                ImageRequest request = new ImageRequest(loader,link,key,view,backgroundDrawable);
+                loader.pendingTasks.add(request);
                 loader.pendingKeys.add(key);
                 // Starts the loader thread only if it is not already running; a running thread
                 // picks up the new entry on its next pass.
@@ -205,13 +205,13 @@ public final class ImageLoader {
         while (waitingKeys.indexOf(key) != -1)
         {
             index = waitingKeys.indexOf(key);
-            ImageRequest temp = (ImageRequest)waitingTasks.get(index);
-            waitingTasks.remove(temp);
+            ImageRequest request = (ImageRequest)waitingTasks.get(index);
+            waitingTasks.remove(request);
             // List.remove(Object) drops the first equal key, which is the one found at index, so
             // both lists stay aligned.
             waitingKeys.remove(key);
-            temp.drawable = drawable;
-            postResult(temp);
+            request.drawable = drawable;
+            postResult(request);
         }
     }
 
@@ -321,15 +321,15 @@ public final class ImageLoader {
         {
             if (this.mode == 2 || this.mode == 3)
             {
-                ImageRequest temp = new ImageRequest(this,link,key,iv);// Put into the waiting queue
-                this.waitingTasks.add(temp);
+                ImageRequest request = new ImageRequest(this,link,key,iv);// Put into the waiting queue
+                this.waitingTasks.add(request);
                 this.waitingKeys.add(key);
             }
         }
         else
         {
-            ImageRequest temp = new ImageRequest(this,link,key,iv);// Put into the fetch queue
-            this.pendingTasks.add(temp);
+            ImageRequest request = new ImageRequest(this,link,key,iv);// Put into the fetch queue
+            this.pendingTasks.add(request);
             this.pendingKeys.add(key);
             this.startLoader();
         }
@@ -353,15 +353,15 @@ public final class ImageLoader {
         {
             if (this.mode == 2 || this.mode == 3)
             {
-                ImageRequest temp = new ImageRequest(this,iv,imgName,key);// Put into the waiting queue
-                this.waitingTasks.add(temp);
+                ImageRequest request = new ImageRequest(this,iv,imgName,key);// Put into the waiting queue
+                this.waitingTasks.add(request);
                 this.waitingKeys.add(key);
             }
         }
         else                                          // Put into the fetch queue
         {
-            ImageRequest temp = new ImageRequest(this,iv,imgName,key);
-            this.pendingTasks.add(temp);
+            ImageRequest request = new ImageRequest(this,iv,imgName,key);
+            this.pendingTasks.add(request);
             this.pendingKeys.add(key);
             this.startLoader();
         }

@@ -13,9 +13,9 @@ public final class ImageRequest {
 
     /**
      * Request for display(): a remote link shown on any View, either as the background or as the
-     * image when flag is false.
+     * image when background is false.
      */
-    public ImageRequest( ImageLoader imageLoader, String link, String key1, View iv, boolean flag )
+    public ImageRequest( ImageLoader imageLoader, String link, String key, View target, boolean background )
     {
         loader          = imageLoader;
         url           = null;
@@ -29,15 +29,15 @@ public final class ImageRequest {
         // Every field is reset to null or false above, then only the fields for this kind of
         // request are filled in.
         url         = link;
-        this.key   = key1;
-        view       = iv;
-        useBackground  = flag;
+        this.key   = key;
+        view       = target;
+        useBackground  = background;
     }
 
     /**
      * Request for a remote link on an ImageView; the cache key goes in key.
      */
-    public ImageRequest( ImageLoader imageloader, String link, String key1, ImageView iv )
+    public ImageRequest( ImageLoader imageloader, String link, String key, ImageView iv )
     {
         loader          = imageloader;
 
@@ -51,7 +51,7 @@ public final class ImageRequest {
         useBackground  = false;
 
         this.url = link;
-        this.key = key1;
+        this.key = key;
         this.imageView = iv;
     }
 
@@ -59,7 +59,7 @@ public final class ImageRequest {
      * Request for a local image; url stays null and the cache key goes in memoryKey instead of
      * key.
      */
-    public ImageRequest( ImageLoader imageloader, ImageView iv, String innerLoc, String key1 )
+    public ImageRequest( ImageLoader imageloader, ImageView iv, String path, String key )
     {
         loader          = imageloader;
 
@@ -73,8 +73,8 @@ public final class ImageRequest {
         useBackground  = false;
 
         this.imageView = iv;
-        this.localPath = innerLoc;
-        this.memoryKey = key1;
+        this.localPath = path;
+        this.memoryKey = key;
     }
 
     public String url;                // Link of the image, null for local images

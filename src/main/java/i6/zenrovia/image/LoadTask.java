@@ -12,11 +12,11 @@ public final class LoadTask extends Thread
     final ImageLoader loader;
     private ImageRequest task;
 
-    public LoadTask(ImageLoader imageloader, ImageRequest temp)
+    public LoadTask(ImageLoader imageloader, ImageRequest request)
     {
         super();
         loader    = imageloader;
-        task      = temp;
+        task      = request;
     }
 
     /**
@@ -33,8 +33,8 @@ public final class LoadTask extends Thread
             if (loader.mode == 1)
             {
                 Bitmap bitmap = ResourceLoader.loadBitmapCached(loader.appInfo,task.localPath);
-                BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
-                loader.memoryCache.put(task.memoryKey, new SoftReference(drawable1));
+                BitmapDrawable drawable = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
+                loader.memoryCache.put(task.memoryKey, new SoftReference(drawable));
                 // Adapter mode stores the drawable even when decoding failed, but only asks the
                 // adapter to redraw when a bitmap was made.
                 if (bitmap != null) loader.handler.sendEmptyMessage(1);                          // Prompt the handler
@@ -45,13 +45,13 @@ public final class LoadTask extends Thread
             if ((loader.mode == 2)||((loader.mode == 3)))
             {
                 Bitmap bitmap = ResourceLoader.loadBitmapCached(loader.appInfo,task.localPath);
-                BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
-                loader.memoryCache.put(task.memoryKey, new SoftReference(drawable1));
-                task.drawable = drawable1;
+                BitmapDrawable drawable = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
+                loader.memoryCache.put(task.memoryKey, new SoftReference(drawable));
+                task.drawable = drawable;
                 loader.postResult(task);
                 // Special code for waiting tasks with the same key
                 if (loader.waitingKeys.contains(task.memoryKey))
-                    loader.resolveWaiting(task.memoryKey, drawable1);
+                    loader.resolveWaiting(task.memoryKey, drawable);
 
             }
         }
@@ -74,8 +74,8 @@ public final class LoadTask extends Thread
                 {
                     Bitmap bitmap = ResourceLoader.decodeBitmap(loader.appInfo,task.localPath);   // Generate the image
 
-                    BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
-                    loader.memoryCache.put(task.key, new SoftReference(drawable1));    // Update the cache
+                    BitmapDrawable drawable = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
+                    loader.memoryCache.put(task.key, new SoftReference(drawable));    // Update the cache
                     if (bitmap != null) loader.handler.sendEmptyMessage(1);                       // Prompt the handler
                 }
             }
@@ -87,13 +87,13 @@ public final class LoadTask extends Thread
                 if( file.exists() && diff < DOWNLOAD_UPDATE_INTERVAL || HttpHelper.download(task.url, task.localPath,false) >= 0 )
                 {
                     Bitmap bitmap = ResourceLoader.loadBitmapCached(loader.appInfo,task.localPath);
-                    BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
-                    loader.memoryCache.put(task.key, new SoftReference(drawable1));
-                    task.drawable = drawable1;
+                    BitmapDrawable drawable = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
+                    loader.memoryCache.put(task.key, new SoftReference(drawable));
+                    task.drawable = drawable;
                     loader.postResult(task);                   // Display that image on the ImageView
 
                     if (loader.waitingKeys.contains(task.key))                    // Special code for waiting tasks with the same key
-                        loader.resolveWaiting(task.key, drawable1);
+                        loader.resolveWaiting(task.key, drawable);
                 }
             }
 
@@ -106,8 +106,8 @@ public final class LoadTask extends Thread
                     if( (new File(task.localPath)).exists() || HttpHelper.download(task.url, task.localPath,false) >= 0 )
                     {
                         Bitmap bitmap = ImageLoader.decodeFile(task.localPath);
-                        BitmapDrawable drawable1 = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
-                        loader.memoryCache.put(task.key, new SoftReference(drawable1));
+                        BitmapDrawable drawable = new BitmapDrawable(loader.appInfo.context.getResources(), bitmap);
+                        loader.memoryCache.put(task.key, new SoftReference(drawable));
                         if (bitmap != null) loader.handler.sendEmptyMessage(1);
                     }
                 }

@@ -23,10 +23,10 @@ final class LoaderThread extends Thread
 
                 try
                 {
-                    ImageRequest temp = (ImageRequest)loader.pendingTasks.get(index);
+                    ImageRequest request = (ImageRequest)loader.pendingTasks.get(index);
                     loader.pendingTasks.remove(index);
                     loader.pendingKeys.remove(index);
-                    (new LoadTask(loader,temp)).start();
+                    (new LoadTask(loader,request)).start();
 
                 }
                 catch (Exception exc)

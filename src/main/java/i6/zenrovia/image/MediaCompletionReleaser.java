@@ -8,8 +8,8 @@ import android.media.MediaPlayer;
 final class MediaCompletionReleaser implements MediaPlayer.OnCompletionListener {
 
 	@Override
-	public final void onCompletion(MediaPlayer z2) {
-		z2.release();
+	public final void onCompletion(MediaPlayer player) {
+		player.release();
 	}
 	
 }

@@ -10,8 +10,8 @@ import javax.net.ssl.SSLSession;
 final class PlatformHostnameVerifier implements HostnameVerifier {
 
 	@Override
-	public final boolean verify(String str, SSLSession ss) {
-		return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, ss);
+	public final boolean verify(String hostname, SSLSession session) {
+		return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 	}
 	
 }

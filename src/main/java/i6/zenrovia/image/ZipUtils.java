@@ -16,17 +16,17 @@ public final class ZipUtils {
 	 * Extracts only the entries whose names start with prefix. Returns how many entries were
 	 * written or skipped, and closes the given stream.
 	 */
-	public static int extractMatchingEntries(InputStream zip,String prefix,String out_dir,boolean overwrite) throws IOException {
-		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
-			out_dir = out_dir + "/";
+	public static int extractMatchingEntries(InputStream zip,String prefix,String outDir,boolean overwrite) throws IOException {
+		if (!outDir.endsWith("/") || !outDir.endsWith("\\"))
+			outDir = outDir + "/";
 		ZipInputStream zis = null;
 		int entries = 0;
 		try {
 			zis = new ZipInputStream(zip);
 			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
-				// Entries whose canonical path falls outside out_dir are skipped and not counted.
-				if (ze.getName().startsWith(prefix) && isInsideDir(out_dir, ze.getName())) {
-					writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+				// Entries whose canonical path falls outside outDir are skipped and not counted.
+				if (ze.getName().startsWith(prefix) && isInsideDir(outDir, ze.getName())) {
+					writeEntry(zis, ze, outDir + ze.getName(),overwrite);
 					entries++;
 				}
 			}
@@ -38,17 +38,17 @@ public final class ZipUtils {
 		return entries;
 	}
 	
-	public static int extractAllEntries(InputStream zip,String out_dir,boolean overwrite) throws IOException {
-		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
-			out_dir = out_dir + "/";
+	public static int extractAllEntries(InputStream zip,String outDir,boolean overwrite) throws IOException {
+		if (!outDir.endsWith("/") || !outDir.endsWith("\\"))
+			outDir = outDir + "/";
 		ZipInputStream zis = null;
 		int entries = 0;
 		try {
 			zis = new ZipInputStream(zip);
 			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
-				if (!isInsideDir(out_dir, ze.getName()))
+				if (!isInsideDir(outDir, ze.getName()))
 					continue;
-				writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+				writeEntry(zis, ze, outDir + ze.getName(),overwrite);
 				entries++;
 			}
 		}
@@ -59,17 +59,17 @@ public final class ZipUtils {
 		return entries;
 	}
 
-	public static int extractMatchingFromFile(String zip,String prefix,String out_dir,boolean overwrite) throws IOException {
-		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
-			out_dir = out_dir + "/";
+	public static int extractMatchingFromFile(String zip,String prefix,String outDir,boolean overwrite) throws IOException {
+		if (!outDir.endsWith("/") || !outDir.endsWith("\\"))
+			outDir = outDir + "/";
 		ZipInputStream zis = null;
 		int entries = 0;
-		File zip_i = new File(zip);
+		File zipFile = new File(zip);
 		try {
-			zis = new ZipInputStream(new FileInputStream(zip_i));
+			zis = new ZipInputStream(new FileInputStream(zipFile));
 			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
-				if (ze.getName().startsWith(prefix) && isInsideDir(out_dir, ze.getName())) {
-					writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+				if (ze.getName().startsWith(prefix) && isInsideDir(outDir, ze.getName())) {
+					writeEntry(zis, ze, outDir + ze.getName(),overwrite);
 					entries++;
 				}
 			}
@@ -82,24 +82,24 @@ public final class ZipUtils {
 	}
 	
 	// Adds a file or directory tree; returns the number of entries written
-	public static int addToZip(String out_dir,String fileName,ZipOutputStream zip) throws IOException {
+	public static int addToZip(String baseDir,String fileName,ZipOutputStream zip) throws IOException {
 		if (zip == null)
 			return 0;
 		int entries = 1;
-		File file = new File(out_dir + fileName); 
+		File file = new File(baseDir + fileName); 
 		if (file.isFile()){
-			ZipEntry vZipEntry = new ZipEntry(fileName);
-			FileInputStream vFileInputStream = new FileInputStream(file);  
+			ZipEntry zipEntry = new ZipEntry(fileName);
+			FileInputStream in = new FileInputStream(file);  
 			try {
-				zip.putNextEntry(vZipEntry);   
-				byte[] vBuffer = new byte[4096];  
-				int vLen;
-				while ((vLen = vFileInputStream.read(vBuffer)) != -1) { 
-					zip.write(vBuffer, 0, vLen); 
+				zip.putNextEntry(zipEntry);   
+				byte[] buffer = new byte[4096];  
+				int len;
+				while ((len = in.read(buffer)) != -1) { 
+					zip.write(buffer, 0, len); 
 				}
 			}
 			finally {
-				vFileInputStream.close();
+				in.close();
 			}
 			zip.closeEntry();
 		}
@@ -108,7 +108,7 @@ public final class ZipUtils {
 			if (fileList != null && fileList.length > 0) { 
 				entries = 0;
 				for (int i = 0 ; i < fileList.length; i++)  {
-					entries += addToZip(out_dir, fileName + File.separator + fileList[i] , zip);  
+					entries += addToZip(baseDir, fileName + File.separator + fileList[i] , zip);  
 				}
 			}
 			else {
@@ -122,18 +122,18 @@ public final class ZipUtils {
 	}   
 
 	
-	public static int extractZipFile(String zip,String out_dir,boolean overwrite) throws IOException {
-		if (!out_dir.endsWith("/") || !out_dir.endsWith("\\"))
-			out_dir = out_dir + "/";
+	public static int extractZipFile(String zip,String outDir,boolean overwrite) throws IOException {
+		if (!outDir.endsWith("/") || !outDir.endsWith("\\"))
+			outDir = outDir + "/";
 		ZipInputStream zis = null;
 		int entries = 0;
-		File zip_i = new File(zip);
+		File zipFile = new File(zip);
 		try {
-			zis = new ZipInputStream(new FileInputStream(zip_i));
+			zis = new ZipInputStream(new FileInputStream(zipFile));
 			for (ZipEntry ze; (ze = zis.getNextEntry()) != null; ) {
-				if (!isInsideDir(out_dir, ze.getName()))
+				if (!isInsideDir(outDir, ze.getName()))
 					continue;
-				writeEntry(zis, ze, out_dir + ze.getName(),overwrite);
+				writeEntry(zis, ze, outDir + ze.getName(),overwrite);
 				entries++;
 			}
 		} 
@@ -145,12 +145,12 @@ public final class ZipUtils {
 	}
 
 	/**
-	 * Compares canonical paths so that ".." and symlinks cannot point outside out_dir. A trailing
+	 * Compares canonical paths so that ".." and symlinks cannot point outside outDir. A trailing
 	 * separator is added so that "/out" does not match "/out2".
 	 */
-	private static boolean isInsideDir(String out_dir,String name) throws IOException {
-		String base = new File(out_dir).getCanonicalPath();
-		String target = new File(out_dir + name).getCanonicalPath();
+	private static boolean isInsideDir(String outDir,String name) throws IOException {
+		String base = new File(outDir).getCanonicalPath();
+		String target = new File(outDir + name).getCanonicalPath();
 		if (!base.endsWith(File.separator))
 			base = base + File.separator;
 		return target.startsWith(base) || (target + File.separator).equals(base);
@@ -160,19 +160,19 @@ public final class ZipUtils {
     	// Creates the parent directories first, so nested entries can be written even when the zip
     	// has no directory entries.
     	new File(new File(path).getParent()).mkdirs();
-    	File child_file = new File(path);
+    	File file = new File(path);
     	// A directory entry makes its directory, an empty one too
     	if (ze.isDirectory()) {
-    		child_file.mkdirs();
+    		file.mkdirs();
     		return;
     	}
-        if (child_file.exists()) {
+        if (file.exists()) {
         	// An existing file is left untouched unless overwrite is set.
         	if (!overwrite)
         		return;
-        	child_file.delete();
+        	file.delete();
         	try {
-				child_file.createNewFile();
+				file.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -193,7 +193,7 @@ public final class ZipUtils {
         catch (IOException e) {
         	// A file cut short is removed, and the error goes to the caller
         	if (outputStream != null)
-        		child_file.delete();
+        		file.delete();
         	throw e;
 		}
         finally {
