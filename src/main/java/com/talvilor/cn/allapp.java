@@ -23,54 +23,54 @@ import org.json.JSONObject;
 public class allapp extends iPv6 {
 
 	public xdbj all_v = null;
-	public xxbj xxbj1 = null;
-	public xxbj xxbj2 = null;
-	public tx tx1 = null;
-	public wb wb1 = null;
-	public xxbj xxbj3 = null;
-	public tx tx2 = null;
-	public xxbj xxbj5 = null;
-	public xxbj xxbj6 = null;
-	public xxbj xxbj4 = null;
-	public v7lb v7lb1 = null;
+	public xxbj contentLayout = null;
+	public xxbj titleBar = null;
+	public tx backButton = null;
+	public wb titleText = null;
+	public xxbj searchColumn = null;
+	public tx searchButton = null;
+	public xxbj bannerContainer = null;
+	public xxbj listContainer = null;
+	public xxbj listLayout = null;
+	public v7lb appList = null;
 	public final allapp lei = this;
 	public final allapp 类 = this;
 
 	@Override
 	public void on_loading(Object loading) {
-		final yui yuiff = new yui(_APPINFO);
-		yuiff.ztl(true,"#00000000",1);
+		final yui dialog = new yui(_APPINFO);
+		dialog.ztl(true,"#00000000",1);
 		
 		final http http = new http(_APPINFO);
 		new set(_APPINFO);
 		// The page counter starts at 1 here. The scroll handler increments it before each further
 		// request.
 		ss.put("allpage",1);
-			yuiff.loading(all_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
+			dialog.loading(all_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
 		
 		t(new Thread() {
 			public void run() {
-				final Object allappv = http.post(sss.get("api") + "/action/app_list.php",
+				final Object response = http.post(sss.get("api") + "/action/app_list.php",
 						"type=all&page=1");
 				ufnsui(new Runnable() {
 					public void run() {
 
-						JSONObject allapp_json = json(allappv);
+						JSONObject allapp_json = json(response);
 						Object list = json(allapp_json, "list","Applist");
-						int size_ = Integer.parseInt(String.valueOf(json(list, "size")));
+						int appCount = Integer.parseInt(String.valueOf(json(list, "size")));
 						
-						// Row template indexes passed to ula. Their order matches the java array
+						// Row template indexes passed to ula. Their order matches the rowValues array
 						// below, and 6 is absent.
-						int[] int_ints = {1,2,3,4,5,7,8,9,10}; 
+						int[] layoutTypes = {1,2,3,4,5,7,8,9,10}; 
 		
 					
 					// Walks the items from the last index down to 0, so rows are appended in
 					// reverse of the server order. A size of 0 adds nothing, and a missing or
 					// non-numeric size makes parseInt throw.
-					while (size_> 0) {
+					while (appCount> 0) {
 				
-				size_=size_-1;
-						Object data = json(list, "data",size_);
+				appCount=appCount-1;
+						Object data = json(list, "data",appCount);
 						String id = String.valueOf(json(data, "get", "id"));
 					Object app_title = json(data, "get", "app_title");
 						Object app_logo = json(data, "get", "app_logo");
@@ -90,17 +90,17 @@ public class allapp extends iPv6 {
 			ss.put("apphy","免费");	
 		}
 			
-			Object[] java = {app_logo,app_title,app_downloads,app_text,id,app_new,link,app_size,
+			Object[] rowValues = {app_logo,app_title,app_downloads,app_text,id,app_new,link,app_size,
 				ss.get("apphy")
 						};
 		// ula is passed the previous "list_last_ula" value and its result is stored back under the
 		// same key, so the rows from every page pass through that one key.
-		ss.put("list_last_ula",ula(ss.get("list_last_ula"),int_ints,java));
+		ss.put("list_last_ula",ula(ss.get("list_last_ula"),layoutTypes,rowValues));
 		
 		}
-					uls(v7lb1,ss.get("list_last_ula"),"list_app.iyu",-1,-2);
+					uls(appList,ss.get("list_last_ula"),"list_app.iyu",-1,-2);
 					
-					yuiff.del_loading();
+					dialog.del_loading();
 					
 				}});
 			}});
@@ -121,20 +121,20 @@ public class allapp extends iPv6 {
 	 
 			t(new Thread() {
 			public void run() {
-				 Object afjson = http.get(sss.get("api") + "/action/ad.php");
-			final	JSONObject afjson_json = json(afjson);
-				Object afcode = json(afjson_json,"get","ad_code");
-				if(zf.dy(afcode,"ok")){
-			final JSONObject		bannerjson = json(json(afjson_json,"get","banner"));
-			final JSONObject		insertjson = json(json(afjson_json,"get","insertad"));
+				 Object response = http.get(sss.get("api") + "/action/ad.php");
+			final	JSONObject adJson = json(response);
+				Object adCode = json(adJson,"get","ad_code");
+				if(zf.dy(adCode,"ok")){
+			final JSONObject		bannerjson = json(json(adJson,"get","banner"));
+			final JSONObject		insertjson = json(json(adJson,"get","insertad"));
 			
 			ufnsui(new Runnable() {
 			public void run() {
 			Object bannerimg=json(bannerjson,"get","img_url");
 			Object bannerlink=json(bannerjson,"get","link_url");
-				// The banner goes into xxbj5, which sits between the top bar and the list. The
-				// insert ad covers the whole page root.
-				ad.hf(xxbj5, bannerimg, bannerlink);
+				// The banner goes into bannerContainer, which sits between the top bar and the list.
+				// The insert ad covers the whole page root.
+				ad.hf(bannerContainer, bannerimg, bannerlink);
 								Object insertimg=json(insertjson,"get","img_url");
 			Object insertlink=json(insertjson,"get","link_url");
 			ad.cp(all_v, insertimg, insertlink);
@@ -148,68 +148,68 @@ public class allapp extends iPv6 {
 
 			}
     
-    private View.OnClickListener $_on_setOnClickListener_tx1 = new View.OnClickListener() {
+    private View.OnClickListener backClickListener = new View.OnClickListener() {
         @Override
-        public void onClick(View p1) {
-            $_onClick_tx1(p1);
+        public void onClick(View view) {
+            onBackClick(view);
         }};
-    private void $_onClick_tx1(View p1) {
+    private void onBackClick(View view) {
 end();
     
     }
     
-    private View.OnClickListener $_on_setOnClickListener_tx2 = new View.OnClickListener() {
+    private View.OnClickListener searchClickListener = new View.OnClickListener() {
         @Override
-        public void onClick(View p1) {
-            $_onClick_tx2(p1);
+        public void onClick(View view) {
+            onSearchClick(view);
         }};
-    private void $_onClick_tx2(View p1) {
+    private void onSearchClick(View view) {
                 uigo("search.iyu");
     }
     
-    private RecyclerView.OnScrollListener $_on_addOnScrollListener_v7lb1 = new RecyclerView.OnScrollListener() {
+    private RecyclerView.OnScrollListener appListScrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void onScrollStateChanged(RecyclerView p1, int p2) {
-            $_onScrollStateChanged_v7lb1(p1, p2);
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            onAppListScrollStateChanged(recyclerView, newState);
         }
         @Override
-        public void onScrolled(RecyclerView p1, int p2, int p3) {
-            $_onScrolled_v7lb1(p1, p2, p3);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            onAppListScrolled(recyclerView, dx, dy);
         }};
-    private void $_onScrollStateChanged_v7lb1(RecyclerView p1, int p2) {
-int count=v7lb1.zhkjxm();
+    private void onAppListScrollStateChanged(RecyclerView recyclerView, int newState) {
+int count=appList.zhkjxm();
         // The load proceeds only when the last visible item is the final row and "allbottom" is
         // null. Setting "allbottom" to 1 right away blocks repeat loads while a request is
         // running.
-        if (count == (v7lb1.count() - 1) && zf.dy(ss.get("allbottom"),null)) {
+        if (count == (appList.count() - 1) && zf.dy(ss.get("allbottom"),null)) {
             //       	 此时已经到达列表的最后一项、在重新刷新列表
             ss.put("allbottom",1);
-            final	yui yuiff = new yui(_APPINFO);
+            final	yui dialog = new yui(_APPINFO);
 		final http http = new http(_APPINFO);
 			// This is a raw Integer cast, so it relies on on_loading having already stored an
 			// Integer under "allpage".
 			ss.put("allpage",((Integer)ss.get("allpage"))+1);
-			yuiff.loading(all_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
+			dialog.loading(all_v,sss.get("loading_style"),sss.get("loading_bgcolor"));
 		
 t(new Thread() {
 			public void run() {
-			   final Object allappv = http.post(sss.get("api") + "/action/app_list.php",
+			   final Object response = http.post(sss.get("api") + "/action/app_list.php",
 						"type=all&page="+ss.get("allpage"));
 		ufnsui(new Runnable() {
 					public void run() {
 
-						JSONObject allapp_json = json(allappv);
+						JSONObject allapp_json = json(response);
 						Object list = json(allapp_json, "list","Applist");
-						int size_ = Integer.parseInt(String.valueOf(json(list, "size")));
+						int appCount = Integer.parseInt(String.valueOf(json(list, "size")));
 						
-						int[] int_ints = {1,2,3,4,5,7,8,9,10}; 
+						int[] layoutTypes = {1,2,3,4,5,7,8,9,10}; 
 	// An empty page shows the end-of-list toast. That branch never clears "allbottom", so no
 	// further page loads after reaching the end.
-	if(	size_>0){				
-					while (size_> 0) {
+	if(	appCount>0){				
+					while (appCount> 0) {
 				
-				size_=size_-1;
-						Object data = json(list, "data",size_);
+				appCount=appCount-1;
+						Object data = json(list, "data",appCount);
 						String id = String.valueOf(json(data, "get", "id"));
 					Object app_title = json(data, "get", "app_title");
 						Object app_logo = json(data, "get", "app_logo");
@@ -227,10 +227,10 @@ t(new Thread() {
 			ss.put("apphy","免费");	
 		}
 			
-			Object[] java = {app_logo,app_title,app_downloads,app_text,id,app_new,link,app_size,
+			Object[] rowValues = {app_logo,app_title,app_downloads,app_text,id,app_new,link,app_size,
 				ss.get("apphy")
 						};
-		ss.put("list_last_ula",ula(ss.get("list_last_ula"),int_ints,java));
+		ss.put("list_last_ula",ula(ss.get("list_last_ula"),layoutTypes,rowValues));
 		
 		}
 
@@ -238,12 +238,12 @@ t(new Thread() {
 					// on_loading does with uls.
 					ula(ss.get("list_last_ula"));
 					
-					yuiff.del_loading();
+					dialog.del_loading();
 				// Clearing the flag re-enables loading on the next scroll to the bottom.
 				ss.put("allbottom",null);
 
 		}else{
-		yuiff.del_loading();
+		dialog.del_loading();
 		tw("已经到底了！",Toast.LENGTH_SHORT); }
 				}});
 			}});
@@ -251,7 +251,7 @@ t(new Thread() {
           
         }
     }
-    private void $_onScrolled_v7lb1(RecyclerView p1, int p2, int p3) {
+    private void onAppListScrolled(RecyclerView recyclerView, int dx, int dy) {
     
     }
 
@@ -260,83 +260,83 @@ t(new Thread() {
 	}
 
 	@Override
-	public View on_$_viewAutomaticSettingEvent(int whatId, ViewGroup.LayoutParams lp) {
+	public View on_$_viewAutomaticSettingEvent(int idBase, ViewGroup.LayoutParams lp) {
 		all_v = new xdbj(_APPINFO);
 		all_v.st.setLayoutParams((lp == null) ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : lp);
-			all_v.id(10162+whatId);
+			all_v.id(10162+idBase);
 			all_v.width(-1);
 			all_v.height(-1);
-		xxbj1 = new xxbj(_APPINFO);
-		all_v.add(xxbj1);
-			xxbj1.id(10002+whatId);
-			xxbj1.width(-1);
-			xxbj1.height(-1);
-			xxbj1.orientation("vertical");
-			xxbj1.backgroundColor("#FAFAFA");
-		xxbj2 = new xxbj(_APPINFO);
-		xxbj1.add(xxbj2);
-			xxbj2.id(10003+whatId);
-			xxbj2.width(-1);
-			xxbj2.height(-2);
-			xxbj2.orientation("horizontal");
-			xxbj2.padding("8dp");
-			xxbj2.layout_marginTop("28dp");
-			xxbj2.gravity("center_vertical");
-		tx1 = new tx(_APPINFO);
-		xxbj2.add(tx1);
-			tx1.id(10012+whatId);
-			tx1.width("27dp");
-			tx1.height("27dp");
-			tx1.src("@fh.png");
-			tx1.st.setOnClickListener($_on_setOnClickListener_tx1);
-		wb1 = new wb(_APPINFO);
-		xxbj2.add(wb1);
-			wb1.id(10013+whatId);
-			wb1.width(-2);
-			wb1.height(-2);
-			wb1.text("全部应用");
-			wb1.layout_marginLeft("3dp");
-			wb1.textSize("16sp");
-			wb1.textColor("#232323");
-		xxbj3 = new xxbj(_APPINFO);
-		xxbj2.add(xxbj3);
-			xxbj3.id(10005+whatId);
-			xxbj3.width(-1);
-			xxbj3.height(-2);
-			xxbj3.orientation("vertical");
-			xxbj3.gravity("right");
-		tx2 = new tx(_APPINFO);
-		xxbj3.add(tx2);
-			tx2.id(10014+whatId);
-			tx2.width("27dp");
-			tx2.height("27dp");
-			tx2.src("@search.png");
-			tx2.layout_marginRight("3dp");
-			tx2.st.setOnClickListener($_on_setOnClickListener_tx2);
-		xxbj5 = new xxbj(_APPINFO);
-		xxbj1.add(xxbj5);
-			xxbj5.id(10016+whatId);
-			xxbj5.width(-2);
-			xxbj5.height(-2);
-			xxbj5.orientation("vertical");
-		xxbj6 = new xxbj(_APPINFO);
-		xxbj1.add(xxbj6);
-			xxbj6.id(10008+whatId);
-			xxbj6.width(-1);
-			xxbj6.height(-1);
-			xxbj6.orientation("vertical");
-		xxbj4 = new xxbj(_APPINFO);
-		xxbj6.add(xxbj4);
-			xxbj4.id(10006+whatId);
-			xxbj4.width(-1);
-			xxbj4.height(-1);
-			xxbj4.orientation("vertical");
-		v7lb1 = new v7lb(_APPINFO);
-		xxbj4.add(v7lb1);
-			v7lb1.id(10022+whatId);
-			v7lb1.width(-1);
-			v7lb1.height(-1);
-			v7lb1.st.addOnScrollListener($_on_addOnScrollListener_v7lb1);
+		contentLayout = new xxbj(_APPINFO);
+		all_v.add(contentLayout);
+			contentLayout.id(10002+idBase);
+			contentLayout.width(-1);
+			contentLayout.height(-1);
+			contentLayout.orientation("vertical");
+			contentLayout.backgroundColor("#FAFAFA");
+		titleBar = new xxbj(_APPINFO);
+		contentLayout.add(titleBar);
+			titleBar.id(10003+idBase);
+			titleBar.width(-1);
+			titleBar.height(-2);
+			titleBar.orientation("horizontal");
+			titleBar.padding("8dp");
+			titleBar.layout_marginTop("28dp");
+			titleBar.gravity("center_vertical");
+		backButton = new tx(_APPINFO);
+		titleBar.add(backButton);
+			backButton.id(10012+idBase);
+			backButton.width("27dp");
+			backButton.height("27dp");
+			backButton.src("@fh.png");
+			backButton.st.setOnClickListener(backClickListener);
+		titleText = new wb(_APPINFO);
+		titleBar.add(titleText);
+			titleText.id(10013+idBase);
+			titleText.width(-2);
+			titleText.height(-2);
+			titleText.text("全部应用");
+			titleText.layout_marginLeft("3dp");
+			titleText.textSize("16sp");
+			titleText.textColor("#232323");
+		searchColumn = new xxbj(_APPINFO);
+		titleBar.add(searchColumn);
+			searchColumn.id(10005+idBase);
+			searchColumn.width(-1);
+			searchColumn.height(-2);
+			searchColumn.orientation("vertical");
+			searchColumn.gravity("right");
+		searchButton = new tx(_APPINFO);
+		searchColumn.add(searchButton);
+			searchButton.id(10014+idBase);
+			searchButton.width("27dp");
+			searchButton.height("27dp");
+			searchButton.src("@search.png");
+			searchButton.layout_marginRight("3dp");
+			searchButton.st.setOnClickListener(searchClickListener);
+		bannerContainer = new xxbj(_APPINFO);
+		contentLayout.add(bannerContainer);
+			bannerContainer.id(10016+idBase);
+			bannerContainer.width(-2);
+			bannerContainer.height(-2);
+			bannerContainer.orientation("vertical");
+		listContainer = new xxbj(_APPINFO);
+		contentLayout.add(listContainer);
+			listContainer.id(10008+idBase);
+			listContainer.width(-1);
+			listContainer.height(-1);
+			listContainer.orientation("vertical");
+		listLayout = new xxbj(_APPINFO);
+		listContainer.add(listLayout);
+			listLayout.id(10006+idBase);
+			listLayout.width(-1);
+			listLayout.height(-1);
+			listLayout.orientation("vertical");
+		appList = new v7lb(_APPINFO);
+		listLayout.add(appList);
+			appList.id(10022+idBase);
+			appList.width(-1);
+			appList.height(-1);
+			appList.st.addOnScrollListener(appListScrollListener);
 		return all_v.st;
 	}
 }

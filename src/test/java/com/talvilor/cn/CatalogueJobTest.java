@@ -140,17 +140,17 @@ public class CatalogueJobTest extends JobTestBase {
 		m.updateMoreRow.view.performClick();
 		act = next();
 		allapp a = (allapp) page(act);
-		assertTrue(loaded(a.v7lb1, 4));
-		scrollToEnd(a.v7lb1);
-		assertTrue(loaded(a.v7lb1, 8));
-		assertTrue(row(a.v7lb1, 7, "省电精灵"));
-		scrollToEnd(a.v7lb1);
+		assertTrue(loaded(a.appList, 4));
+		scrollToEnd(a.appList);
+		assertTrue(loaded(a.appList, 8));
+		assertTrue(row(a.appList, 7, "省电精灵"));
+		scrollToEnd(a.appList);
 		assertTrue(waitFor(() -> "已经到底了！".equals(ShadowToast.getTextOfLatestToast()) && act.findViewById(1030) == null, 15000));
 		int toasts = ShadowToast.shownToastCount();
-		scrollToEnd(a.v7lb1);
+		scrollToEnd(a.appList);
 		waitFor(() -> false, 1500);
 		assertEquals(toasts, ShadowToast.shownToastCount());
-		assertEquals(8, a.v7lb1.count());
+		assertEquals(8, a.appList.count());
 		// a page without its own Back handling closes on Back
 		HomeJobTest.back(act);
 		assertTrue(act.isFinishing());
