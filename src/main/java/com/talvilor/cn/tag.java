@@ -22,57 +22,57 @@ import org.json.JSONObject;
  */
 public class tag extends iPv6 {
 
-	private RecyclerView.OnScrollListener $_on_addOnScrollListener_v7lb1=new  RecyclerView.OnScrollListener() {
+	private RecyclerView.OnScrollListener appListScrollListener=new  RecyclerView.OnScrollListener() {
 		@Override
 		public void onScrolled(RecyclerView view, int dx, int dy) {
-			$_onScrolled_v7lb1(view, dx, dy);
+			onAppListScrolled(view, dx, dy);
 		}
 		@Override
 		public void onScrollStateChanged(RecyclerView view, int state) {
-			$_onScrollStateChanged_v7lb1(view, state);
+			onAppListScrollStateChanged(view, state);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_tx1=new  View.OnClickListener() {
+	private View.OnClickListener backClickListener=new  View.OnClickListener() {
 		@Override
-		public void onClick(View p1) {
-			$_onClick_tx1(p1);
+		public void onClick(View view) {
+			onBackClick(view);
 		}
 	};
 	public xdbj tag_v=null;
-	/**  >>xxbj1<int>10002 */
-	public xxbj xxbj1=null;
-	/**  >> >>xxbj2<int>10003 */
-	public xxbj xxbj2=null;
-	/**  >> >> >>tx1<int>10012 */
-	public tx tx1=null;
-	/**  >> >>kp1<int>10001 */
-	public kp kp1=null;
-	/**  >> >> >>xxbj3<int>10005 */
-	public xxbj xxbj3=null;
-	/**  >> >> >> >>tx2<int>10014 */
-	public tx tx2=null;
-	/**  >> >> >>xxbj5<int>10016 */
-	public xxbj xxbj5=null;
-	/**  >> >> >> >>wb1<int>10013 */
-	public wb wb1=null;
-	/**  >> >>xxbj6<int>10008 */
-	public xxbj xxbj6=null;
-	/**  >> >> >>xxbj4<int>10006 */
-	public xxbj xxbj4=null;
-	/**  >> >> >> >>v7lb1<int>10022 */
-	public v7lb v7lb1=null;
-	/**  >> >> >>xxbj7<int>10024 */
-	public xxbj xxbj7=null;
-	/**  >> >> >> >>tx3<int>10160 */
-	public tx tx3=null;
-	/**  >> >> >> >>wb2<int>10017 */
-	public wb wb2=null;
+	/**  >>contentLayout<int>10002 */
+	public xxbj contentLayout=null;
+	/**  >> >>headerRow<int>10003 */
+	public xxbj headerRow=null;
+	/**  >> >> >>backButton<int>10012 */
+	public tx backButton=null;
+	/**  >> >>headerCard<int>10001 */
+	public kp headerCard=null;
+	/**  >> >> >>headerImageLayout<int>10005 */
+	public xxbj headerImageLayout=null;
+	/**  >> >> >> >>headerImage<int>10014 */
+	public tx headerImage=null;
+	/**  >> >> >>headerTitleLayout<int>10016 */
+	public xxbj headerTitleLayout=null;
+	/**  >> >> >> >>titleText<int>10013 */
+	public wb titleText=null;
+	/**  >> >>listContainer<int>10008 */
+	public xxbj listContainer=null;
+	/**  >> >> >>listLayout<int>10006 */
+	public xxbj listLayout=null;
+	/**  >> >> >> >>appList<int>10022 */
+	public v7lb appList=null;
+	/**  >> >> >>loadMoreRow<int>10024 */
+	public xxbj loadMoreRow=null;
+	/**  >> >> >> >>loadMoreIcon<int>10160 */
+	public tx loadMoreIcon=null;
+	/**  >> >> >> >>loadMoreText<int>10017 */
+	public wb loadMoreText=null;
 	public tag(AppInfo _APPINFO) {
 		super(_APPINFO);
 	}
 	@Override
-	public void on_loading(Object _PAndroid_App_Create_Bundle) {
+	public void on_loading(Object data) {
 		// ztl with a fully transparent color is applied before the loading overlay is shown on
 		// tag_v. This means on_$_viewAutomaticSettingEvent must already have created tag_v.
 		final yui dialog=new yui(_APPINFO);
@@ -95,7 +95,7 @@ public class tag extends iPv6 {
 					tag_post_json=json((httpClient.post(sss.get("api")+"/action/"+"tag.php",data)));
 					// The response is read on the UI thread. Any text that does not contain "成功"
 					// counts as a failure and shows the "no tag or no data" toast.
-					ufnsui((new Runnable() {                        public void run() {                        final Object msg = json(tag_post_json,"get","msg");                        if (zf.cz(msg, "成功")) {                        final Object data = json(tag_post_json,"get","data");                        final Object tag_data = json(data,"get","tag_data");                        final Object title = json(tag_data,"get","title");                        final Object tag_img = json(tag_data,"get","img");                        t((new Thread(){                            @Override                            public void run() {                                final Object imgstype;                                final String imagePath;                                int down_img;                                imgstype = sj(tag_img, ".", null);                                imagePath = ("%img/" + "tag") + "." + imgstype;                                down_img = hd(tag_img, imagePath, true);                                ufnsui((new Runnable() {                                    @Override                                    public void run() {                                        if (down_img == 0) {                                        Object img1 = set.gsmh(imagePath);                                        tx2.src(img1);                                                      }                                        wb1.text(title);
+					ufnsui((new Runnable() {                        public void run() {                        final Object msg = json(tag_post_json,"get","msg");                        if (zf.cz(msg, "成功")) {                        final Object data = json(tag_post_json,"get","data");                        final Object tag_data = json(data,"get","tag_data");                        final Object title = json(tag_data,"get","title");                        final Object tag_img = json(tag_data,"get","img");                        t((new Thread(){                            @Override                            public void run() {                                final Object imgstype;                                final String imagePath;                                int down_img;                                imgstype = sj(tag_img, ".", null);                                imagePath = ("%img/" + "tag") + "." + imgstype;                                down_img = hd(tag_img, imagePath, true);                                ufnsui((new Runnable() {                                    @Override                                    public void run() {                                        if (down_img == 0) {                                        Object img1 = set.gsmh(imagePath);                                        headerImage.src(img1);                                                      }                                        titleText.text(title);
                                     }
                                 }));
                             }
@@ -103,7 +103,7 @@ public class tag extends iPv6 {
                         // Rows are added from the last list entry down to index 0, so the order in
                         // which they reach the shared list is the reverse of the response order.
                         // With three entries the indexes go 2, 1, 0.
-                        final int[] headers = new int[]{1, 2, 3, 4, 5, 7, 8, 9, 10};                        final Object tag_app_list = json(data,"list","tag_app_list");                        final int count = Integer.parseInt(String.valueOf(json(tag_app_list,"size")));                        for (int posi = count; posi > 0; posi--) {                        final Object thisdata = json(tag_app_list,"data",(posi - 1));                        final Object title1 = json(thisdata,"get","app_title");                        final Object img1 = json(thisdata,"get","app_logo");                        final Object down = json(thisdata,"get","app_downloads");                        final Object comt = json(thisdata,"get","app_text");                        final String appid = String.valueOf(json(thisdata,"get","id"));                        final Object n = json(thisdata,"get","new");                        final Object ln = json(thisdata,"get","link");                        final Object rl = json(thisdata,"get","app_size");                        final Object app_hy = json(thisdata,"get","app_hy");                        if (zf.dy(app_hy, "ok")) {                        ss.put("apphy", "会员");                        }                        else {                        ss.put("apphy", "免费");                        }                        final Object[] lists = new Object[]{img1, title1, down, comt, appid, n, ln, rl, ss.get("apphy")};                        ss.put("list_tag_ula", ula(ss.get("list_tag_ula"),headers,lists));                        }                        if (!zf.dy(ss.get("list_tag_ula"), null)) {                        uls(v7lb1,ss.get("list_tag_ula"),"list_app.iyu",-1,-2);                        }                        dialog.del_loading();                        }                        else {                        dialog.del_loading();                        dialog.toast(tag_v,"标签不存在或无数据",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);                        }                        }                    }));
+                        final int[] headers = new int[]{1, 2, 3, 4, 5, 7, 8, 9, 10};                        final Object tag_app_list = json(data,"list","tag_app_list");                        final int count = Integer.parseInt(String.valueOf(json(tag_app_list,"size")));                        for (int posi = count; posi > 0; posi--) {                        final Object thisdata = json(tag_app_list,"data",(posi - 1));                        final Object title1 = json(thisdata,"get","app_title");                        final Object img1 = json(thisdata,"get","app_logo");                        final Object down = json(thisdata,"get","app_downloads");                        final Object comt = json(thisdata,"get","app_text");                        final String appid = String.valueOf(json(thisdata,"get","id"));                        final Object n = json(thisdata,"get","new");                        final Object ln = json(thisdata,"get","link");                        final Object rl = json(thisdata,"get","app_size");                        final Object app_hy = json(thisdata,"get","app_hy");                        if (zf.dy(app_hy, "ok")) {                        ss.put("apphy", "会员");                        }                        else {                        ss.put("apphy", "免费");                        }                        final Object[] lists = new Object[]{img1, title1, down, comt, appid, n, ln, rl, ss.get("apphy")};                        ss.put("list_tag_ula", ula(ss.get("list_tag_ula"),headers,lists));                        }                        if (!zf.dy(ss.get("list_tag_ula"), null)) {                        uls(appList,ss.get("list_tag_ula"),"list_app.iyu",-1,-2);                        }                        dialog.del_loading();                        }                        else {                        dialog.del_loading();                        dialog.toast(tag_v,"标签不存在或无数据",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);                        }                        }                    }));
 				}catch (Throwable e1){
 				}
 			}
@@ -112,132 +112,131 @@ public class tag extends iPv6 {
 	public final tag lei = this;
 	public final tag 类 = this;
 	@Override
-	public View on_$_viewAutomaticSettingEvent(int _$id,ViewGroup.LayoutParams _$params) {
-		int $id=_$id;
-		// Every child id is $id plus a fixed offset, so the same ids stay distinct when the page
+	public View on_$_viewAutomaticSettingEvent(int idBase,ViewGroup.LayoutParams params) {
+		// Every child id is idBase plus a fixed offset, so the same ids stay distinct when the page
 		// is built with a different base id.
 		tag_v=new xdbj(_APPINFO);
 		// If no layout params are passed in, the root wraps its content. The width and height
 		// calls that follow then set it to -1 (match parent).
-		tag_v.st.setLayoutParams(_$params==null?(new ViewGroup.MarginLayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.WRAP_CONTENT)):_$params);
-		tag_v.id($id+10184);
+		tag_v.st.setLayoutParams(params==null?(new ViewGroup.MarginLayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.WRAP_CONTENT)):params);
+		tag_v.id(idBase+10184);
 		tag_v.width(-1);
 		tag_v.height(-1);
-		xxbj1=new xxbj(_APPINFO);
-		tag_v.add(xxbj1);
-		xxbj1.id($id+10002);
-		xxbj1.width(-1);
-		xxbj1.height(-1);
-		xxbj1.orientation("vertical");
-		xxbj1.backgroundColor("#FAFAFA");
-		xxbj2=new xxbj(_APPINFO);
-		xxbj1.add(xxbj2);
-		xxbj2.id($id+10003);
-		xxbj2.width(-1);
-		xxbj2.height(-2);
-		xxbj2.orientation("vertical");
-		xxbj2.padding("8dp");
-		xxbj2.layout_marginTop("28dp");
-		tx1=new tx(_APPINFO);
-		xxbj2.add(tx1);
-		tx1.id($id+10012);
-		tx1.width("27dp");
-		tx1.height("27dp");
-		tx1.src("@fh.png");
-		tx1.st.setOnClickListener($_on_setOnClickListener_tx1);
-		kp1=new kp(_APPINFO);
-		xxbj1.add(kp1);
-		kp1.id($id+10001);
-		kp1.width(-1);
-		// The card height is fixed. tx2 and xxbj5 are both added to kp1 at full size, so the white
-		// title text in wb1 sits on top of the image.
-		kp1.height("105dp");
-		kp1.layout_margin("15dp");
-		kp1.app_cardElevation("0dp");
-		kp1.app_cardCornerRadius("8dp");
-		xxbj3=new xxbj(_APPINFO);
-		kp1.add(xxbj3);
-		xxbj3.id($id+10005);
-		xxbj3.width(-1);
-		xxbj3.height(-1);
-		xxbj3.orientation("vertical");
-		tx2=new tx(_APPINFO);
-		xxbj3.add(tx2);
-		tx2.id($id+10014);
-		tx2.width(-1);
-		tx2.height(-1);
-		tx2.scaleType("centerCrop");
-		xxbj5=new xxbj(_APPINFO);
-		kp1.add(xxbj5);
-		xxbj5.id($id+10016);
-		xxbj5.width(-1);
-		xxbj5.height(-1);
-		xxbj5.orientation("vertical");
-		xxbj5.gravity("center");
-		wb1=new wb(_APPINFO);
-		xxbj5.add(wb1);
-		wb1.id($id+10013);
-		wb1.width(-2);
-		wb1.height(-2);
+		contentLayout=new xxbj(_APPINFO);
+		tag_v.add(contentLayout);
+		contentLayout.id(idBase+10002);
+		contentLayout.width(-1);
+		contentLayout.height(-1);
+		contentLayout.orientation("vertical");
+		contentLayout.backgroundColor("#FAFAFA");
+		headerRow=new xxbj(_APPINFO);
+		contentLayout.add(headerRow);
+		headerRow.id(idBase+10003);
+		headerRow.width(-1);
+		headerRow.height(-2);
+		headerRow.orientation("vertical");
+		headerRow.padding("8dp");
+		headerRow.layout_marginTop("28dp");
+		backButton=new tx(_APPINFO);
+		headerRow.add(backButton);
+		backButton.id(idBase+10012);
+		backButton.width("27dp");
+		backButton.height("27dp");
+		backButton.src("@fh.png");
+		backButton.st.setOnClickListener(backClickListener);
+		headerCard=new kp(_APPINFO);
+		contentLayout.add(headerCard);
+		headerCard.id(idBase+10001);
+		headerCard.width(-1);
+		// The card height is fixed. headerImage and headerTitleLayout are both added to headerCard
+		// at full size, so the white title text in titleText sits on top of the image.
+		headerCard.height("105dp");
+		headerCard.layout_margin("15dp");
+		headerCard.app_cardElevation("0dp");
+		headerCard.app_cardCornerRadius("8dp");
+		headerImageLayout=new xxbj(_APPINFO);
+		headerCard.add(headerImageLayout);
+		headerImageLayout.id(idBase+10005);
+		headerImageLayout.width(-1);
+		headerImageLayout.height(-1);
+		headerImageLayout.orientation("vertical");
+		headerImage=new tx(_APPINFO);
+		headerImageLayout.add(headerImage);
+		headerImage.id(idBase+10014);
+		headerImage.width(-1);
+		headerImage.height(-1);
+		headerImage.scaleType("centerCrop");
+		headerTitleLayout=new xxbj(_APPINFO);
+		headerCard.add(headerTitleLayout);
+		headerTitleLayout.id(idBase+10016);
+		headerTitleLayout.width(-1);
+		headerTitleLayout.height(-1);
+		headerTitleLayout.orientation("vertical");
+		headerTitleLayout.gravity("center");
+		titleText=new wb(_APPINFO);
+		headerTitleLayout.add(titleText);
+		titleText.id(idBase+10013);
+		titleText.width(-2);
+		titleText.height(-2);
 		// "wb1" is placeholder text. It is replaced by the tag title only after the header image
 		// downloads successfully.
-		wb1.text("wb1");
-		wb1.textColor("#ffffff");
-		wb1.textSize("18sp");
-		xxbj6=new xxbj(_APPINFO);
-		xxbj1.add(xxbj6);
-		xxbj6.id($id+10008);
-		xxbj6.width(-1);
-		xxbj6.height(-1);
-		xxbj6.orientation("vertical");
-		xxbj4=new xxbj(_APPINFO);
-		xxbj6.add(xxbj4);
-		xxbj4.id($id+10006);
-		xxbj4.width(-1);
-		xxbj4.height(-1);
-		xxbj4.orientation("vertical");
-		v7lb1=new v7lb(_APPINFO);
-		xxbj4.add(v7lb1);
-		v7lb1.id($id+10022);
-		v7lb1.width(-1);
-		v7lb1.height(-1);
-		v7lb1.st.addOnScrollListener($_on_addOnScrollListener_v7lb1);
-		xxbj7=new xxbj(_APPINFO);
-		xxbj6.add(xxbj7);
-		xxbj7.id($id+10024);
-		xxbj7.width(-1);
-		xxbj7.height(-2);
-		xxbj7.orientation("horizontal");
-		xxbj7.padding("10dp");
-		xxbj7.gravity("center_vertical|center");
-		tx3=new tx(_APPINFO);
-		xxbj7.add(tx3);
-		tx3.id($id+10160);
-		tx3.width("23dp");
-		tx3.height("23dp");
-		tx3.src("@jzgd.png");
-		wb2=new wb(_APPINFO);
-		xxbj7.add(wb2);
-		wb2.id($id+10017);
-		wb2.width(-2);
-		wb2.height(-2);
-		wb2.text("加载更多...");
-		wb2.layout_marginLeft("6dp");
-		wb2.textColor("#bfbfbf");
+		titleText.text("wb1");
+		titleText.textColor("#ffffff");
+		titleText.textSize("18sp");
+		listContainer=new xxbj(_APPINFO);
+		contentLayout.add(listContainer);
+		listContainer.id(idBase+10008);
+		listContainer.width(-1);
+		listContainer.height(-1);
+		listContainer.orientation("vertical");
+		listLayout=new xxbj(_APPINFO);
+		listContainer.add(listLayout);
+		listLayout.id(idBase+10006);
+		listLayout.width(-1);
+		listLayout.height(-1);
+		listLayout.orientation("vertical");
+		appList=new v7lb(_APPINFO);
+		listLayout.add(appList);
+		appList.id(idBase+10022);
+		appList.width(-1);
+		appList.height(-1);
+		appList.st.addOnScrollListener(appListScrollListener);
+		loadMoreRow=new xxbj(_APPINFO);
+		listContainer.add(loadMoreRow);
+		loadMoreRow.id(idBase+10024);
+		loadMoreRow.width(-1);
+		loadMoreRow.height(-2);
+		loadMoreRow.orientation("horizontal");
+		loadMoreRow.padding("10dp");
+		loadMoreRow.gravity("center_vertical|center");
+		loadMoreIcon=new tx(_APPINFO);
+		loadMoreRow.add(loadMoreIcon);
+		loadMoreIcon.id(idBase+10160);
+		loadMoreIcon.width("23dp");
+		loadMoreIcon.height("23dp");
+		loadMoreIcon.src("@jzgd.png");
+		loadMoreText=new wb(_APPINFO);
+		loadMoreRow.add(loadMoreText);
+		loadMoreText.id(idBase+10017);
+		loadMoreText.width(-2);
+		loadMoreText.height(-2);
+		loadMoreText.text("加载更多...");
+		loadMoreText.layout_marginLeft("6dp");
+		loadMoreText.textColor("#bfbfbf");
 		return tag_v.st;
 	}
 	/**
-	 * The back icon tx1 closes this screen.
+	 * The back icon backButton closes this screen.
 	 */
-	private void $_onClick_tx1(View p1) {
+	private void onBackClick(View view) {
 		end();
 	}
 	// Loads the next page once the last item is reached and no load is pending
-	private void $_onScrollStateChanged_v7lb1(RecyclerView p1, int p2) {
+	private void onAppListScrollStateChanged(RecyclerView view, int state) {
 	    // A page is fetched only while "tagbottom" is null. It is set to 1 here and cleared after
 	    // a successful page, so repeated scroll events at the bottom start only one request at a
 	    // time. The marker is not cleared if the response is not a success.
-	    if((v7lb1.zhkjxm() == (v7lb1.count() - 1)) && zf.dy(ss.get("tagbottom"), null)){
+	    if((appList.zhkjxm() == (appList.count() - 1)) && zf.dy(ss.get("tagbottom"), null)){
 	        ss.put("tagbottom",1);
 	        final yui dialog=new yui(_APPINFO);
 	        final http httpClient=new http(_APPINFO);
@@ -256,7 +255,7 @@ public class tag extends iPv6 {
 	                    tag_post_json=json((httpClient.post(sss.get("api")+"/action/"+"tag.php",data)));
 	                    // Unlike on_loading, new rows are appended to the existing "list_tag_ula"
 	                    // without storing the result again, and the list is refreshed instead of
-	                    // being rebound to v7lb1 with uls.
+	                    // being rebound to appList with uls.
 	                    ufnsui((new Runnable() {                        public void run() {                        final Object msg = json(tag_post_json,"get","msg");                        if (zf.cz(msg, "成功")) {                        final Object data = json(tag_post_json,"get","data");                        json(data,"get","tag_data");                        final int[] headers = new int[]{1, 2, 3, 4, 5, 7, 8, 9, 10};                        final Object tag_app_list = json(data,"list","tag_app_list");                        final int count = Integer.parseInt(String.valueOf(json(tag_app_list,"size")));                        for (int posi = count; posi > 0; posi--) {                        final Object thisdata = json(tag_app_list,"data",(posi - 1));                        final Object title1 = json(thisdata,"get","app_title");                        final Object img1 = json(thisdata,"get","app_logo");                        final Object down = json(thisdata,"get","app_downloads");                        final Object comt = json(thisdata,"get","app_text");                        final String appid = String.valueOf(json(thisdata,"get","id"));                        final Object n = json(thisdata,"get","new");                        final Object ln = json(thisdata,"get","link");                        final Object rl = json(thisdata,"get","app_size");                        final Object app_hy = json(thisdata,"get","app_hy");                        if (zf.dy(app_hy, "ok")) {                        ss.put("apphy", "会员");                        }                        else {                        ss.put("apphy", "免费");                        }                        final Object[] lists = new Object[]{img1, title1, down, comt, appid, n, ln, rl, ss.get("apphy")};                        ula(ss.get("list_tag_ula"),headers,lists);                        }                        ss.put("tagbottom", null);                        if (!zf.dy(ss.get("list_tag_ula"), null)) {                        ula(ss.get("list_tag_ula"));                        }                                                dialog.del_loading();                        }                        else {                                                dialog.del_loading();                        dialog.toast(tag_v,"该标签不存在或无数据了...",sss.get("toastbg"),sss.get("toastcolor"),"center",5000);                        }                        }                    }));
 	                }catch (Throwable e1){
 	                }
@@ -266,7 +265,7 @@ public class tag extends iPv6 {
 	    
 	}
 	
-	private void $_onScrolled_v7lb1(RecyclerView p1, int p2, int p3) {
+	private void onAppListScrolled(RecyclerView view, int dx, int dy) {
 	    
 	}
 }

@@ -151,13 +151,13 @@ public class HomeJobTest extends JobTestBase {
 		assertTrue(waitFor(() -> row(p.tagList.st, "装机必备") != null, 15000));
 		tap(row(p.tagList.st, "装机必备"));
 		tag t = page(next());
-		assertTrue(waitFor(() -> "装机必备".equals(t.wb1.st.getText().toString()), 10000));
-		assertNotNull(t.tx2.st.getDrawable());
-		assertTrue(waitFor(() -> t.v7lb1.st.getAdapter() != null && t.v7lb1.st.getAdapter().getItemCount() == 2, 5000));
+		assertTrue(waitFor(() -> "装机必备".equals(t.titleText.st.getText().toString()), 10000));
+		assertNotNull(t.headerImage.st.getDrawable());
+		assertTrue(waitFor(() -> t.appList.st.getAdapter() != null && t.appList.st.getAdapter().getItemCount() == 2, 5000));
 		java.lang.reflect.Method m = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
 		m.setAccessible(true);
-		m.invoke(t.v7lb1.st, RecyclerView.SCROLL_STATE_DRAGGING);
-		assertTrue(waitFor(() -> t.v7lb1.st.getAdapter().getItemCount() == 4, 10000));
+		m.invoke(t.appList.st, RecyclerView.SCROLL_STATE_DRAGGING);
+		assertTrue(waitFor(() -> t.appList.st.getAdapter().getItemCount() == 4, 10000));
 	}
 
 	@Test
