@@ -67,27 +67,27 @@ public class WidgetsTest {
 		}
 	}
 
-	// list_news: kp2 in the RelativeLayout root, xxbj1 in kp2 (a CardView), kp1 in xxbj1.
+	// list_news: newsCard in the RelativeLayout root, rowLayout in newsCard (a CardView), imageCard in rowLayout.
 	@Test
 	public void pageSizesColoursAndParamsFollowParent() throws Exception {
 		View root = build("list_news");
-		CardView kp2 = root.findViewById(10004), kp1 = root.findViewById(10001);
-		LinearLayout xxbj1 = root.findViewById(10002);
-		TextView wb2 = root.findViewById(2);
-		assertTrue(kp2.getLayoutParams() instanceof RelativeLayout.LayoutParams);
-		assertEquals(9, ((ViewGroup.MarginLayoutParams) kp2.getLayoutParams()).topMargin);
-		assertEquals(24f, kp2.getRadius(), 0.01);
-		assertTrue(xxbj1.getLayoutParams() instanceof FrameLayout.LayoutParams);
-		assertEquals(-1, xxbj1.getLayoutParams().width);
-		assertEquals(24, xxbj1.getPaddingLeft());
-		assertEquals(LinearLayout.HORIZONTAL, xxbj1.getOrientation());
-		assertTrue(kp1.getLayoutParams() instanceof LinearLayout.LayoutParams);
-		assertEquals(540, kp1.getLayoutParams().width);
-		assertEquals(210, kp1.getLayoutParams().height);
-		assertEquals(1f, ((LinearLayout.LayoutParams) wb2.getLayoutParams()).weight, 0);
-		assertEquals(0, wb2.getLayoutParams().height);
-		assertEquals(45f, wb2.getTextSize(), 0.01);
-		assertEquals(Color.parseColor("#232323"), wb2.getCurrentTextColor());
+		CardView newsCard = root.findViewById(10004), imageCard = root.findViewById(10001);
+		LinearLayout rowLayout = root.findViewById(10002);
+		TextView titleText = root.findViewById(2);
+		assertTrue(newsCard.getLayoutParams() instanceof RelativeLayout.LayoutParams);
+		assertEquals(9, ((ViewGroup.MarginLayoutParams) newsCard.getLayoutParams()).topMargin);
+		assertEquals(24f, newsCard.getRadius(), 0.01);
+		assertTrue(rowLayout.getLayoutParams() instanceof FrameLayout.LayoutParams);
+		assertEquals(-1, rowLayout.getLayoutParams().width);
+		assertEquals(24, rowLayout.getPaddingLeft());
+		assertEquals(LinearLayout.HORIZONTAL, rowLayout.getOrientation());
+		assertTrue(imageCard.getLayoutParams() instanceof LinearLayout.LayoutParams);
+		assertEquals(540, imageCard.getLayoutParams().width);
+		assertEquals(210, imageCard.getLayoutParams().height);
+		assertEquals(1f, ((LinearLayout.LayoutParams) titleText.getLayoutParams()).weight, 0);
+		assertEquals(0, titleText.getLayoutParams().height);
+		assertEquals(45f, titleText.getTextSize(), 0.01);
+		assertEquals(Color.parseColor("#232323"), titleText.getCurrentTextColor());
 	}
 
 	// Sizes and margins set before add() survive it; ARGB colours and "(html)" text.
