@@ -30,37 +30,37 @@ public class list_tag extends iPv6 {
 	/**
 	 * 卡片: CardView
 	 */
-	public kp kp1 = null;
+	public kp tagCard = null;
 	
 	/**
 	 * 布局
 	 */
-	public xdbj xdbj1 = null;
+	public xdbj layerLayout = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj1 = null;
+	public xxbj imageLayer = null;
 	
 	/**
 	 * 图片: ImageView
 	 */
-	public tx tx_2 = null;
+	public tx tagImage = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj2 = null;
+	public xxbj textLayer = null;
 	
 	/**
 	 * 文字: TextView
 	 */
-	public wb wb_1 = null;
+	public wb titleText = null;
 	
 	/**
 	 * 文字: TextView
 	 */
-	public wb wb_3 = null;
+	public wb tagIdText = null;
 	
 	// 自引用
 	public final list_tag lei = this;
@@ -78,98 +78,98 @@ public class list_tag extends iPv6 {
 	 * recently.
 	 */
 	@Override
-	public View on_$_viewAutomaticSettingEvent(int wid,ViewGroup.LayoutParams lp) {
+	public View on_$_viewAutomaticSettingEvent(int idBase,ViewGroup.LayoutParams lp) {
 		
 		// 创建布局管理器
 		list_tag_v = new xxbj(_APPINFO);
 		// 设置容器的布局属性
 		list_tag_v.st.setLayoutParams(lp == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : lp);
 		
-		// Container ids are wid plus 10000 or more, and content views are wid plus a small offset.
-		// This keeps them apart within one row, so wid 0 gives 10019 here and 2 for the image.
-		list_tag_v.id(wid+10019);
+		// Container ids are idBase plus 10000 or more, and content views are idBase plus a small
+		// offset. This keeps them apart within one row, so idBase 0 gives 10019 here and 2 for the image.
+		list_tag_v.id(idBase+10019);
 		list_tag_v.width("180dp");
 		list_tag_v.height("60dp");
 		list_tag_v.orientation("vertical");
 		
 		// 创建卡片
-		kp1 = new kp(_APPINFO);
-		list_tag_v.add(kp1);
+		tagCard = new kp(_APPINFO);
+		list_tag_v.add(tagCard);
 		
-		kp1.id(wid+10001);
-		kp1.width(-1);
-		kp1.height(-1);
-		kp1.app_cardCornerRadius("6dp");
-		kp1.app_cardElevation("0dp");
-		kp1.layout_margin("5dp");
-		
-		// 创建布局管理器
-		xdbj1 = new xdbj(_APPINFO);
-		// xdbj1 holds three children in this order: the image layer, the text layer and the hidden
-		// wb_3.
-		kp1.add(xdbj1);
-		
-		xdbj1.id(wid+10020);
-		xdbj1.width(-1);
-		xdbj1.height(-1);
+		tagCard.id(idBase+10001);
+		tagCard.width(-1);
+		tagCard.height(-1);
+		tagCard.app_cardCornerRadius("6dp");
+		tagCard.app_cardElevation("0dp");
+		tagCard.layout_margin("5dp");
 		
 		// 创建布局管理器
-		xxbj1 = new xxbj(_APPINFO);
-		xdbj1.add(xxbj1);
+		layerLayout = new xdbj(_APPINFO);
+		// layerLayout holds three children in this order: the image layer, the text layer and the
+		// hidden tagIdText.
+		tagCard.add(layerLayout);
 		
-		xxbj1.id(wid+10002);
-		xxbj1.width(-1);
-		xxbj1.height(-1);
-		xxbj1.orientation("vertical");
+		layerLayout.id(idBase+10020);
+		layerLayout.width(-1);
+		layerLayout.height(-1);
+		
+		// 创建布局管理器
+		imageLayer = new xxbj(_APPINFO);
+		layerLayout.add(imageLayer);
+		
+		imageLayer.id(idBase+10002);
+		imageLayer.width(-1);
+		imageLayer.height(-1);
+		imageLayer.orientation("vertical");
 		
 		// 创建图片
-		tx_2 = new tx(_APPINFO);
-		xxbj1.add(tx_2);
+		tagImage = new tx(_APPINFO);
+		imageLayer.add(tagImage);
 		
-		tx_2.id(wid+2);
-		tx_2.width(-1);
-		tx_2.height(-1);
-		tx_2.src("@msg.png");
-		tx_2.scaleType("centerCrop");
+		tagImage.id(idBase+2);
+		tagImage.width(-1);
+		tagImage.height(-1);
+		tagImage.src("@msg.png");
+		tagImage.scaleType("centerCrop");
 		
 		// 创建布局管理器
-		xxbj2 = new xxbj(_APPINFO);
-		// This layer is added after xxbj1, so it comes after the image in the child order. It
+		textLayer = new xxbj(_APPINFO);
+		// This layer is added after imageLayer, so it comes after the image in the child order. It
 		// fills the same match_parent area.
-		xdbj1.add(xxbj2);
+		layerLayout.add(textLayer);
 		
-		xxbj2.id(wid+10003);
-		xxbj2.width(-1);
-		xxbj2.height(-1);
-		xxbj2.orientation("vertical");
-		xxbj2.gravity("center");
+		textLayer.id(idBase+10003);
+		textLayer.width(-1);
+		textLayer.height(-1);
+		textLayer.orientation("vertical");
+		textLayer.gravity("center");
 		
 		// 创建文字
-		wb_1 = new wb(_APPINFO);
-		xxbj2.add(wb_1);
+		titleText = new wb(_APPINFO);
+		textLayer.add(titleText);
 		
-		wb_1.id(wid+1);
-		wb_1.width(-2);
-		wb_1.height(-2);
-		wb_1.text("标签名称...");
-		wb_1.singleLine(true);
-		wb_1.ellipsize("end");
-		wb_1.textColor("#ffffff");
+		titleText.id(idBase+1);
+		titleText.width(-2);
+		titleText.height(-2);
+		titleText.text("标签名称...");
+		titleText.singleLine(true);
+		titleText.ellipsize("end");
+		titleText.textColor("#ffffff");
 
 		// 绑定点击事件
-		xxbj2.st.setOnClickListener(onTextLayoutClickListener);
+		textLayer.st.setOnClickListener(onTextLayoutClickListener);
 		
 		// 创建文字
-		wb_3 = new wb(_APPINFO);
-		xdbj1.add(wb_3);
+		tagIdText = new wb(_APPINFO);
+		layerLayout.add(tagIdText);
 		
 		// Offset 3 is the same number onTextLayoutClick passes to ulag, and this view is hidden
 		// with gone.
-		wb_3.id(wid+3);
-		wb_3.width(-2);
-		wb_3.height(-2);
-		wb_3.text("wb1");
-		wb_3.visibility("gone");
+		tagIdText.id(idBase+3);
+		tagIdText.width(-2);
+		tagIdText.height(-2);
+		tagIdText.text("wb1");
+		tagIdText.visibility("gone");
 		
 		return list_tag_v.st;
 	}

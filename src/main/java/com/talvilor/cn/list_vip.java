@@ -11,7 +11,7 @@ import i6.zenrovia.app.refresh.xxbj;
 
 public class list_vip extends iPv6 {
     /**
-     * One listener per built row. It is attached only to the buy button layer xxbj7.
+     * One listener per built row. It is attached only to the buy button layer buyButton.
      */
     private View.OnClickListener onBuyClickListener = new View.OnClickListener() {
         @Override
@@ -27,72 +27,72 @@ public class list_vip extends iPv6 {
 	/**
 	 * 卡片: CardView
 	 */
-	public kp kp1 = null;
+	public kp packageCard = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj1 = null;
+	public xxbj cardContent = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj2 = null;
+	public xxbj nameRow = null;
 	
 	/**
 	 * 文字: TextView
 	 */
-	public wb wb_1 = null;
+	public wb nameText = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj3 = null;
+	public xxbj dividerTop = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj4 = null;
+	public xxbj descRow = null;
 	
 	/**
 	 * 文字: TextView
 	 */
-	public wb wb_2 = null;
+	public wb descText = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj5 = null;
+	public xxbj dividerBottom = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj6 = null;
+	public xxbj priceRow = null;
 	
 	/**
 	 * 文字: TextView
 	 */
-	public wb wb_3 = null;
+	public wb priceText = null;
 	
 	/**
 	 * 卡片: CardView
 	 */
-	public kp kp2 = null;
+	public kp buyCard = null;
 	
 	/**
 	 * 布局: LinearLayout
 	 */
-	public xxbj xxbj7 = null;
+	public xxbj buyButton = null;
 	
 	/**
 	 * 文字: TextView
 	 */
-	public wb wb4 = null;
+	public wb buyText = null;
 	
 	/**
 	 * 文字: TextView
 	 */
-	public wb wb_5 = null;
+	public wb vipIdText = null;
 	
 	// 自引用
 	public final list_vip lei = this;
@@ -106,175 +106,176 @@ public class list_vip extends iPv6 {
 	}
 	
 	@Override
-	public View on_$_viewAutomaticSettingEvent(int wid,ViewGroup.LayoutParams lp) {
+	public View on_$_viewAutomaticSettingEvent(int idBase,ViewGroup.LayoutParams lp) {
 		
 		// 创建布局管理器
 		list_vip_v = new xxbj(_APPINFO);
 		// 设置容器的布局属性
 		list_vip_v.st.setLayoutParams(lp == null ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : lp);
 		
-		// wid 0 gives root id 10023. Content views use small offsets 1, 2, 3 and 5, and containers
-		// use 10000 and above, so ids stay distinct within one row.
-		list_vip_v.id(wid+10023);
+		// idBase 0 gives root id 10023. Content views use small offsets 1, 2, 3 and 5, and
+		// containers use 10000 and above, so ids stay distinct within one row.
+		list_vip_v.id(idBase+10023);
 		list_vip_v.width(-1);
 		list_vip_v.height(-2);
 		list_vip_v.orientation("vertical");
 		
 		// 创建卡片
-		kp1 = new kp(_APPINFO);
-		list_vip_v.add(kp1);
+		packageCard = new kp(_APPINFO);
+		list_vip_v.add(packageCard);
 		
-		kp1.id(wid+10001);
-		kp1.width(-1);
-		kp1.height(-2);
-		kp1.layout_margin("10dp");
-		kp1.app_cardElevation("0dp");
-		kp1.app_cardCornerRadius("8dp");
-		
-		// 创建布局管理器
-		xxbj1 = new xxbj(_APPINFO);
-		kp1.add(xxbj1);
-		
-		xxbj1.id(wid+10002);
-		xxbj1.width(-1);
-		xxbj1.height(-1);
-		xxbj1.orientation("vertical");
+		packageCard.id(idBase+10001);
+		packageCard.width(-1);
+		packageCard.height(-2);
+		packageCard.layout_margin("10dp");
+		packageCard.app_cardElevation("0dp");
+		packageCard.app_cardCornerRadius("8dp");
 		
 		// 创建布局管理器
-		xxbj2 = new xxbj(_APPINFO);
-		xxbj1.add(xxbj2);
+		cardContent = new xxbj(_APPINFO);
+		packageCard.add(cardContent);
 		
-		xxbj2.id(wid+10003);
-		xxbj2.width(-1);
-		xxbj2.height(-2);
-		xxbj2.orientation("vertical");
-		xxbj2.padding("8dp");
-		xxbj2.gravity("center");
+		cardContent.id(idBase+10002);
+		cardContent.width(-1);
+		cardContent.height(-1);
+		cardContent.orientation("vertical");
+		
+		// 创建布局管理器
+		nameRow = new xxbj(_APPINFO);
+		cardContent.add(nameRow);
+		
+		nameRow.id(idBase+10003);
+		nameRow.width(-1);
+		nameRow.height(-2);
+		nameRow.orientation("vertical");
+		nameRow.padding("8dp");
+		nameRow.gravity("center");
 		
 		// 创建文字
-		wb_1 = new wb(_APPINFO);
-		xxbj2.add(wb_1);
+		nameText = new wb(_APPINFO);
+		nameRow.add(nameText);
 		
-		wb_1.id(wid+1);
-		wb_1.width(-2);
-		wb_1.height(-2);
-		wb_1.text("套餐名称");
-		wb_1.textColor("#FFC107");
-		wb_1.textSize("17sp");
-		
-		// 创建布局管理器
-		xxbj3 = new xxbj(_APPINFO);
-		// xxbj3 and xxbj5 are 1dp tall bars that split the name, the description and the price.
-		xxbj1.add(xxbj3);
-		
-		xxbj3.id(wid+10005);
-		xxbj3.width(-1);
-		xxbj3.height("1dp");
-		xxbj3.orientation("vertical");
-		xxbj3.backgroundColor("#fafafa");
+		nameText.id(idBase+1);
+		nameText.width(-2);
+		nameText.height(-2);
+		nameText.text("套餐名称");
+		nameText.textColor("#FFC107");
+		nameText.textSize("17sp");
 		
 		// 创建布局管理器
-		xxbj4 = new xxbj(_APPINFO);
-		xxbj1.add(xxbj4);
+		dividerTop = new xxbj(_APPINFO);
+		// dividerTop and dividerBottom are 1dp tall bars that split the name, the description and
+		// the price.
+		cardContent.add(dividerTop);
 		
-		xxbj4.id(wid+10006);
-		xxbj4.width(-1);
-		xxbj4.height(-2);
-		xxbj4.orientation("vertical");
-		xxbj4.padding("10dp");
-		xxbj4.gravity("center");
+		dividerTop.id(idBase+10005);
+		dividerTop.width(-1);
+		dividerTop.height("1dp");
+		dividerTop.orientation("vertical");
+		dividerTop.backgroundColor("#fafafa");
+		
+		// 创建布局管理器
+		descRow = new xxbj(_APPINFO);
+		cardContent.add(descRow);
+		
+		descRow.id(idBase+10006);
+		descRow.width(-1);
+		descRow.height(-2);
+		descRow.orientation("vertical");
+		descRow.padding("10dp");
+		descRow.gravity("center");
 		
 		// 创建文字
-		wb_2 = new wb(_APPINFO);
-		xxbj4.add(wb_2);
+		descText = new wb(_APPINFO);
+		descRow.add(descText);
 		
-		wb_2.id(wid+2);
-		wb_2.width(-2);
-		wb_2.height(-2);
-		wb_2.text("套餐介绍");
-		wb_2.textColor("#FFE082");
-		
-		// 创建布局管理器
-		xxbj5 = new xxbj(_APPINFO);
-		xxbj1.add(xxbj5);
-		
-		xxbj5.id(wid+10016);
-		xxbj5.width(-1);
-		xxbj5.height("1dp");
-		xxbj5.orientation("vertical");
-		xxbj5.backgroundColor("#fafafa");
+		descText.id(idBase+2);
+		descText.width(-2);
+		descText.height(-2);
+		descText.text("套餐介绍");
+		descText.textColor("#FFE082");
 		
 		// 创建布局管理器
-		xxbj6 = new xxbj(_APPINFO);
-		xxbj1.add(xxbj6);
+		dividerBottom = new xxbj(_APPINFO);
+		cardContent.add(dividerBottom);
 		
-		xxbj6.id(wid+10008);
-		xxbj6.width(-1);
-		xxbj6.height(-2);
-		xxbj6.orientation("vertical");
-		xxbj6.gravity("center");
-		xxbj6.padding("8dp");
+		dividerBottom.id(idBase+10016);
+		dividerBottom.width(-1);
+		dividerBottom.height("1dp");
+		dividerBottom.orientation("vertical");
+		dividerBottom.backgroundColor("#fafafa");
+		
+		// 创建布局管理器
+		priceRow = new xxbj(_APPINFO);
+		cardContent.add(priceRow);
+		
+		priceRow.id(idBase+10008);
+		priceRow.width(-1);
+		priceRow.height(-2);
+		priceRow.orientation("vertical");
+		priceRow.gravity("center");
+		priceRow.padding("8dp");
 		
 		// 创建文字
-		wb_3 = new wb(_APPINFO);
-		xxbj6.add(wb_3);
+		priceText = new wb(_APPINFO);
+		priceRow.add(priceText);
 		
-		wb_3.id(wid+3);
-		wb_3.width(-2);
-		wb_3.height(-2);
-		wb_3.text("￥99.9");
-		wb_3.textSize("16sp");
-		wb_3.textColor("#FFA000");
+		priceText.id(idBase+3);
+		priceText.width(-2);
+		priceText.height(-2);
+		priceText.text("￥99.9");
+		priceText.textSize("16sp");
+		priceText.textColor("#FFA000");
 		
 		// 创建卡片
-		kp2 = new kp(_APPINFO);
-		xxbj1.add(kp2);
+		buyCard = new kp(_APPINFO);
+		cardContent.add(buyCard);
 		
-		kp2.id(wid+10004);
-		kp2.width("100dp");
-		kp2.height("35dp");
-		kp2.layout_gravity("center_horizontal");
-		kp2.layout_margin("10dp");
-		kp2.app_cardCornerRadius("6dp");
-		kp2.app_cardElevation("0dp");
+		buyCard.id(idBase+10004);
+		buyCard.width("100dp");
+		buyCard.height("35dp");
+		buyCard.layout_gravity("center_horizontal");
+		buyCard.layout_margin("10dp");
+		buyCard.app_cardCornerRadius("6dp");
+		buyCard.app_cardElevation("0dp");
 		
 		// 创建布局管理器
-		xxbj7 = new xxbj(_APPINFO);
-		kp2.add(xxbj7);
+		buyButton = new xxbj(_APPINFO);
+		buyCard.add(buyButton);
 		
-		xxbj7.id(wid+10024);
-		xxbj7.width(-1);
-		xxbj7.height(-1);
-		xxbj7.orientation("vertical");
-		xxbj7.gravity("center");
-		xxbj7.backgroundColor("#FFECB3");
+		buyButton.id(idBase+10024);
+		buyButton.width(-1);
+		buyButton.height(-1);
+		buyButton.orientation("vertical");
+		buyButton.gravity("center");
+		buyButton.backgroundColor("#FFECB3");
 		
 		// 创建文字
-		wb4 = new wb(_APPINFO);
-		xxbj7.add(wb4);
+		buyText = new wb(_APPINFO);
+		buyButton.add(buyText);
 		
 		// This label uses a container-range offset, not a small one, so it stays out of the small
 		// offsets that onBuyClick reads with ulag.
-		wb4.id(wid+10009);
-		wb4.width(-2);
-		wb4.height(-2);
-		wb4.text("购买");
-		wb4.textColor("#FFC107");
+		buyText.id(idBase+10009);
+		buyText.width(-2);
+		buyText.height(-2);
+		buyText.text("购买");
+		buyText.textColor("#FFC107");
 
 		// 绑定点击事件
-		xxbj7.st.setOnClickListener(onBuyClickListener);
+		buyButton.st.setOnClickListener(onBuyClickListener);
 		
 		// 创建文字
-		wb_5 = new wb(_APPINFO);
-		xxbj1.add(wb_5);
+		vipIdText = new wb(_APPINFO);
+		cardContent.add(vipIdText);
 		
 		// Offset 5 matches the index onBuyClick passes to ulag for vip_id. The view is gone and
 		// never shown.
-		wb_5.id(wid+5);
-		wb_5.width(-2);
-		wb_5.height(-2);
-		wb_5.text("wb1");
-		wb_5.visibility("gone");
+		vipIdText.id(idBase+5);
+		vipIdText.width(-2);
+		vipIdText.height(-2);
+		vipIdText.text("wb1");
+		vipIdText.visibility("gone");
 		
 		return list_vip_v.st;
 	}
@@ -288,17 +289,17 @@ public class list_vip extends iPv6 {
 		sss.put("vip_id", ulag(v, 5));
 		// 显示 vip_v 布局并播放动画
 		yui dialog = new yui(_APPINFO);
-		Object priceTextObj = ulag(v, 1);
-		xxbj vipVip = st.xxbj(ss.get("vip_v"));
-		wb price = st.wb(vipVip, "wb2");
+		Object packageName = ulag(v, 1);
+		xxbj payPanel = st.xxbj(ss.get("vip_v"));
+		wb packageNameText = st.wb(payPanel, "wb2");
 
 		// The view is made visible before dh_jx starts its 350 ms run on it.
-		vipVip.visibility("visible");
-		dialog.dh_jx(vipVip, 350);
+		payPanel.visibility("visible");
+		dialog.dh_jx(payPanel, 350);
 
-		// The price text is set after the animation starts, so the new text shows while the
+		// The package name is set after the animation starts, so the new text shows while the
 		// animation runs.
-		price.text(priceTextObj);
+		packageNameText.text(packageName);
 		// 标记开始支付
 		ss.put("startpay", "ok");
 	}
