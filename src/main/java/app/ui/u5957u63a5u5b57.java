@@ -30,7 +30,7 @@ public class u5957u63a5u5b57 {
 	 * 接受请求
 	 */
 	public boolean 接受请求 = true;
-	private int timeout = 0, port;
+	private int acceptTimeout = 0, port;
 	int connectTimeout = 0;
 	private String host;
 	private u5957u63a5u5b57$socketServer clientSocket = null;
@@ -64,7 +64,7 @@ public class u5957u63a5u5b57 {
 			}
 		}
 		port = port_;
-		this.timeout = connectTimeout;
+		this.acceptTimeout = connectTimeout;
 		this.connectTimeout = timeout;
 		接受请求 = acceptRequests_;
 
@@ -98,25 +98,25 @@ public class u5957u63a5u5b57 {
 
 	final boolean sendTyped(u5957u63a5u5b57$socketServer server, Object type, Object msg) {
 		boolean res = true;
-		int compressLevel = ResourceHelper.toInt(type);
-		File tmp0 = null;
-		if (compressLevel == 2) { // 文件
-			if (msg instanceof File) tmp0 = (File) msg;
+		int msgType = ResourceHelper.toInt(type);
+		File file = null;
+		if (msgType == 2) { // 文件
+			if (msg instanceof File) file = (File) msg;
 			else {
-				tmp0 = new File(ResourceLoader.resolvePath(appInfo, msg.toString()));
+				file = new File(ResourceLoader.resolvePath(appInfo, msg.toString()));
 			}
-			if (!(tmp0.exists() && tmp0.isFile())) res = false;
+			if (!(file.exists() && file.isFile())) res = false;
 		}
 		byte[] buffer = null;
 		if (res) {
 			buffer = Aid_MediaProxyServer.toBytes(
-					tmp0 != null ? tmp0 : msg, 编码, null);
+					file != null ? file : msg, 编码, null);
 		} else return false;
-		byte[] title = null;
+		byte[] header = null;
 		// 先发送消息头，再发送数据
-		if (buffer != null) title = PacketHeader.build(buffer, compressLevel, tmp0);
+		if (buffer != null) header = PacketHeader.build(buffer, msgType, file);
 		else return false;
-		res = writeBytes(server.socket, title);
+		res = writeBytes(server.socket, header);
 		if (res) res = writeBytes(server.socket, buffer);
 		return res;
 	}
@@ -289,9 +289,9 @@ public class u5957u63a5u5b57 {
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-			if (timeout > 0 && serverSocket != null) {
+			if (acceptTimeout > 0 && serverSocket != null) {
 				try {
-					serverSocket.setSoTimeout(timeout);
+					serverSocket.setSoTimeout(acceptTimeout);
 				} catch (SocketException e1) {
 					e1.printStackTrace();
 				}
