@@ -31,16 +31,16 @@ public class u4e0bu8f7du7ba1u7406u5668 {
 
 	/**
 	 * @param threadCount 同时下载的线程数
-	 * @param lay 分块数，不大于 threadCount 时按 threadCount 分
+	 * @param blocks 分块数，不大于 threadCount 时按 threadCount 分
 	 */
-	public u4e0bu8f7du7ba1u7406u5668(AppInfo appInfo, String url, String file, int connectTimeout, int readTimeout, int threadCount, int lay,
+	public u4e0bu8f7du7ba1u7406u5668(AppInfo appInfo, String url, String file, int connectTimeout, int readTimeout, int threadCount, int blocks,
 			u4e0bu8f7du7ba1u7406u5668$OnDownloadThreadsListener listener) {
 		this.url = url;
 		this.file = file;
 		this.connectTimeout = connectTimeout > 0 ? connectTimeout : 20000;
 		this.readTimeout = readTimeout > 0 ? readTimeout : 20000;
 		if (threadCount > 0) 下载配置.同时下载任务数量 = threadCount;
-		分块 = Math.max(lay, 下载配置.同时下载任务数量);
+		分块 = Math.max(blocks, 下载配置.同时下载任务数量);
 		this.listener = listener;
 	}
 
