@@ -782,9 +782,9 @@ public class iCv6 {
 
 	public Class cls(Object loader,Object path) {
 		if (loader instanceof  ClassLoader) {
-			ClassLoader laer = (ClassLoader)loader;
+			ClassLoader classLoader = (ClassLoader)loader;
 			try {
-				return laer.loadClass(String.valueOf(path));
+				return classLoader.loadClass(String.valueOf(path));
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -930,9 +930,9 @@ public class iCv6 {
 	}
 
 	//创建AnimationDrawable 
-	public AnimationDrawable dhb(Object isoto) {
+	public AnimationDrawable dhb(Object oneShot) {
 		AnimationDrawable ad = new AnimationDrawable();
-		ad.setOneShot(isoto.equals(true));
+		ad.setOneShot(oneShot.equals(true));
 		
 		return ad;
 	}
@@ -982,16 +982,16 @@ public class iCv6 {
 	}
 
 	//创建缩放动画
-	public ScaleAnimation dhs(float fp, float tp, float pf, float tf) {
+	public ScaleAnimation dhs(float fromX, float toX, float fromY, float toY) {
 
-		return new ScaleAnimation(fp, tp, pf, tf);
+		return new ScaleAnimation(fromX, toX, fromY, toY);
 
 	}
 
 	//创建中心点缩放动画
-	public ScaleAnimation dhs(float fp, float tp, float pf, float tf, int pivotXType, float pivotXValue, int pivotYType, float pivotYValue) {
+	public ScaleAnimation dhs(float fromX, float toX, float fromY, float toY, int pivotXType, float pivotXValue, int pivotYType, float pivotYValue) {
 
-		return new ScaleAnimation(fp, tp, pf, tf, pivotXType, pivotXValue, pivotYType, pivotYValue);
+		return new ScaleAnimation(fromX, toX, fromY, toY, pivotXType, pivotXValue, pivotYType, pivotYValue);
 
 	}
 
@@ -1015,8 +1015,8 @@ public class iCv6 {
 	}
 
 	//创建平移动画
-	public TranslateAnimation dht(float am, float bm, float cm,float dm) {
-		return new TranslateAnimation(am,bm,cm,dm);
+	public TranslateAnimation dht(float fromXDelta, float toXDelta, float fromYDelta,float toYDelta) {
+		return new TranslateAnimation(fromXDelta,toXDelta,fromYDelta,toYDelta);
 	}
 
 	public void end() {
@@ -1495,27 +1495,27 @@ public class iCv6 {
 	
 	public ClassLoader loadjar(Object jarPath,Object addPath) {
 		
-		DexClassLoader loder = ResourceLoader.loadDexClassLoader(_APPINFO,String.valueOf(jarPath),_APPINFO.context.getClassLoader());
+		DexClassLoader loader = ResourceLoader.loadDexClassLoader(_APPINFO,String.valueOf(jarPath),_APPINFO.context.getClassLoader());
 		
 		// Only an argument equal to Boolean true injects the new loader into the app's class
 		// loading; the loader is returned either way.
 		if (addPath.equals(true)) {
-			ResourceLoader.injectClassLoader(_APPINFO.context,loder);
+			ResourceLoader.injectClassLoader(_APPINFO.context,loader);
 		}
 		
-		return loder;
+		return loader;
 	}
 	
-	public ClassLoader loadjar(Object jarPath,Object addPath,Object bo) {
+	public ClassLoader loadjar(Object jarPath,Object addPath,Object parent) {
 		
 		// Returns null without loading when the parent given is not a ClassLoader.
-		if ((bo instanceof ClassLoader)) {
-			DexClassLoader loder = ResourceLoader.loadDexClassLoader(_APPINFO,String.valueOf(jarPath),(ClassLoader)bo);
+		if ((parent instanceof ClassLoader)) {
+			DexClassLoader loader = ResourceLoader.loadDexClassLoader(_APPINFO,String.valueOf(jarPath),(ClassLoader)parent);
 			if (addPath.equals(true)) {
-				ResourceLoader.injectClassLoader(_APPINFO.context,loder);
+				ResourceLoader.injectClassLoader(_APPINFO.context,loader);
 			}
 
-			return loder;
+			return loader;
 		}
 
 		return null;
@@ -2523,7 +2523,7 @@ public class iCv6 {
 		}
 	}
 	private int getNavigationBarHeight(){
-        int dpi = 0;
+        int height = 0;
         try {
             Display display = _APPINFO.activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
@@ -2540,12 +2540,12 @@ public class iCv6 {
 
             // Navigation bar height is the real display height minus the usable height; it is 0 if
             // getRealMetrics cannot be called.
-            dpi = dm.heightPixels - dm2.heightPixels;
+            height = dm.heightPixels - dm2.heightPixels;
         }catch(Exception e){
             e.printStackTrace();
         }
 
-        return dpi;
+        return height;
 
     }
 	
