@@ -23,10 +23,10 @@ public final class PageFragment extends Fragment {
 	/**
 	 * The arguments go in the bundle so they are kept when the fragment is recreated.
 	 */
-	public static PageFragment newInstance(String iyuClassName, int layoutRid, String signPageName, int tabIndex) {
+	public static PageFragment newInstance(String pageClassName, int layoutRid, String signPageName, int tabIndex) {
 		PageFragment fragment = new PageFragment();
 		Bundle args = new Bundle();
-		args.putString("iyu", iyuClassName);
+		args.putString("iyu", pageClassName);
 		args.putInt("layout", layoutRid);
 		args.putString("pagename", signPageName);
 		args.putInt("tabI", tabIndex);
@@ -56,7 +56,7 @@ public final class PageFragment extends Fragment {
 			view = itemListener.on_$_viewAutomaticSettingEvent(0, null);
 
 			HashMap mapdata = (HashMap) uiActivity._APPINFO._public_data_Cache.get(signPageName);
-			int viewID2;
+			int viewId;
 			// The tag holds the page's own object, this fragment, the row data and the tab index,
 			// in that order.
 			view.setTag(new Object[] {
@@ -64,14 +64,14 @@ public final class PageFragment extends Fragment {
 							.get(String.format("%s_$_this", args.getString("pagename"))),
 					this, mapdata, tabIndex });
 			for (Object key : mapdata.keySet()) {
-				viewID2 = ResourceHelper.toInt(key);
+				viewId = ResourceHelper.toInt(key);
 				// Only positive keys are view ids; other keys are skipped.
-				if (viewID2 > 0) {
-					View siview = uiActivity._APPINFO.st(view, viewID2);
+				if (viewId > 0) {
+					View child = uiActivity._APPINFO.st(view, viewId);
 					ViewBinder.setViewContent(
-							siview,
+							child,
 							mapdata.get(
-									viewID2),ImageLoader.loader);
+									viewId),ImageLoader.loader);
 				}
 			}
 			itemListener.on_loading(view);

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * A fragment that builds one tab page from a layout string and fills its child views from a cached
+ * A fragment that builds one tab page from a page class and fills its child views from a cached
  * map of values keyed by view id.
  */
 public final class PageFragment2
@@ -38,15 +38,15 @@ public final class PageFragment2
 {
     /**
      * Arguments go in a Bundle so the fragment can be recreated by the framework with the same
-     * layout string, page name and tab index.
+     * page class, page name and tab index.
      */
-    public static PageFragment2 newInstance(String xmlstring, String pagename, int tabI)
+    public static PageFragment2 newInstance(String pageClassName, String pagename, int tabIndex)
     {
         PageFragment2 f = new PageFragment2();
         Bundle bundle = new Bundle();
-        bundle.putString("iyu", xmlstring);
+        bundle.putString("iyu", pageClassName);
         bundle.putString("pagename", pagename);
-        bundle.putInt("tabI", tabI);
+        bundle.putInt("tabI", tabIndex);
         f.setArguments(bundle);
         return f;
     }
@@ -55,19 +55,19 @@ public final class PageFragment2
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         Bundle bundle = getArguments();
-        int tabI = bundle.getInt("tabI");
+        int tabIndex = bundle.getInt("tabI");
         String pagename = bundle.getString("pagename");
        
         // The cache key is the page name followed by the tab index, e.g. "home" and 2 give
         // "home2".
-        String viewName = pagename + tabI;
-        iActivity iA = (iActivity) getActivity();
+        String viewName = pagename + tabIndex;
+        iActivity activity = (iActivity) getActivity();
         
         // With no cached entities for this tab, no view is created at all and the fragment shows
         // nothing.
-        if( !iA._APPINFO._public_data_Cache.containsKey(viewName) ){return null;}
+        if( !activity._APPINFO._public_data_Cache.containsKey(viewName) ){return null;}
         
-        String xmlstring = bundle.getString("iyu");
+        String pageClassName = bundle.getString("iyu");
         
         // 创建一个外层LinearLayout，作为这个TAB的界面
         LinearLayout tabView = new LinearLayout(inflater.getContext());
@@ -75,19 +75,19 @@ public final class PageFragment2
         tabView.setOrientation(LinearLayout.VERTICAL);
         
         try{
-            iPv6 iE = PageFactory.build(iA._APPINFO , xmlstring);
+            iPv6 page = PageFactory.build(activity._APPINFO , pageClassName);
             
-            View view = iE.on_$_viewAutomaticSettingEvent( iA._APPINFO.addIyuID(xmlstring) , null);
+            View view = page.on_$_viewAutomaticSettingEvent( activity._APPINFO.addIyuID(pageClassName) , null);
             tabView.addView( view );
             
             // 深层次配置这个视图内的小视图
-            HashMap viewEntities = (HashMap) iA._APPINFO._public_data_Cache.get(viewName);
+            HashMap viewEntities = (HashMap) activity._APPINFO._public_data_Cache.get(viewName);
             view.setTag( viewEntities );
             
             Object obj = String.format("%s_$_this" , pagename);
             // The outer layout's tag holds the page's "_$_this" cache entry, this fragment, the
             // entity map and the tab index, in that order.
-            tabView.setTag( new Object[]{ iA._APPINFO._public_data_Cache.get(obj) , this , viewEntities , tabI } );
+            tabView.setTag( new Object[]{ activity._APPINFO._public_data_Cache.get(obj) , this , viewEntities , tabIndex } );
             
             Iterator it = viewEntities.keySet().iterator();
             while( it.hasNext() )
@@ -260,15 +260,15 @@ public final class PageFragment2
                     else
                     {
                         ((ImageView)subview).setImageDrawable( 
-                ResourceLoader.loadDrawable(obj, iA._APPINFO)
+                ResourceLoader.loadDrawable(obj, activity._APPINFO)
                         );
                     }
                 }
             }
             
-            // After all children are filled, the builder is told loading finished; the -1 is
+            // After all children are filled, the page is told loading finished; the -1 is
             // passed through as it stands.
-            iE.on_loading(new Object[]{view, viewEntities, -1});
+            page.on_loading(new Object[]{view, viewEntities, -1});
         }
         catch(Exception e)
         {e.printStackTrace();}

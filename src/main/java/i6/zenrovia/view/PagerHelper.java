@@ -17,21 +17,21 @@ public final class PagerHelper{
     ArrayList items;
     private PagerAdapter adapter = new ListPagerAdapter(this);
 
-    public PagerHelper(View most, ArrayList list)
+    public PagerHelper(View pager, ArrayList list)
     {
         items = list;
 
-        if( most instanceof ViewPager )
+        if( pager instanceof ViewPager )
         {
-            ViewPager vp = (ViewPager) most;
+            ViewPager vp = (ViewPager) pager;
             vp.setAdapter(adapter);
             // The offscreen limit equals the list size, so every page stays attached once it has
             // been created.
             vp.setOffscreenPageLimit(items.size());
         }
-        else if( most instanceof VerticalViewPager )
+        else if( pager instanceof VerticalViewPager )
         {
-            VerticalViewPager vvp = (VerticalViewPager) most;
+            VerticalViewPager vvp = (VerticalViewPager) pager;
             vvp.setAdapter(adapter);
             vvp.setOffscreenPageLimit(items.size());
         }

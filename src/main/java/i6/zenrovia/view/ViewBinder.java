@@ -62,29 +62,29 @@ public final class ViewBinder {
         // Only two, three or four "|"-separated parts are combined by OR; any other count falls
         // through and the whole text is parsed as one flag, which usually yields 0.
         if (gravityText.contains("|")) {
-            String[] quartet = StringSplitter.split(gravityText,"|");
-            if (quartet.length == 2) {
+            String[] parts = StringSplitter.split(gravityText,"|");
+            if (parts.length == 2) {
                 // The first part is assigned and the rest are OR-ed in, so "left|top" gives
                 // Gravity.LEFT | Gravity.TOP.
-                gravity  = parseGravityFlag(quartet[0].trim());
-                gravity |= parseGravityFlag(quartet[1].trim());
+                gravity  = parseGravityFlag(parts[0].trim());
+                gravity |= parseGravityFlag(parts[1].trim());
                 
                 return gravity;
             }  
             
-            if (quartet.length == 3) {
-                gravity  = parseGravityFlag(quartet[0].trim());
-                gravity |= parseGravityFlag(quartet[1].trim());
-                gravity |= parseGravityFlag(quartet[2].trim());
+            if (parts.length == 3) {
+                gravity  = parseGravityFlag(parts[0].trim());
+                gravity |= parseGravityFlag(parts[1].trim());
+                gravity |= parseGravityFlag(parts[2].trim());
                 
                 return gravity;
             }  
             
-            if (quartet.length == 4) {
-                gravity  = parseGravityFlag(quartet[0].trim());
-                gravity |= parseGravityFlag(quartet[1].trim());
-                gravity |= parseGravityFlag(quartet[2].trim());
-                gravity |= parseGravityFlag(quartet[3].trim());
+            if (parts.length == 4) {
+                gravity  = parseGravityFlag(parts[0].trim());
+                gravity |= parseGravityFlag(parts[1].trim());
+                gravity |= parseGravityFlag(parts[2].trim());
+                gravity |= parseGravityFlag(parts[3].trim());
                 
                 return gravity;
             } 
@@ -145,21 +145,21 @@ public final class ViewBinder {
     public static Drawable resolveThemeDrawable(Context context, int attrId) {
         Drawable drawable = null;
         try {
-            TypedValue typedvalueattr = new TypedValue();
+            TypedValue typedValue = new TypedValue();
             // Resolves the attribute through the current theme to find the style resource that
             // holds it.
-            context.getTheme().resolveAttribute(attrId, typedvalueattr, true);
+            context.getTheme().resolveAttribute(attrId, typedValue, true);
             int[] attrsName = new int[] {
                 attrId
             };
             // The attribute is then read from that style; any failure is logged and the method
             // returns null rather than throwing.
-            TypedArray arr = context.getTheme().obtainStyledAttributes(typedvalueattr.resourceId, attrsName);
+            TypedArray arr = context.getTheme().obtainStyledAttributes(typedValue.resourceId, attrsName);
             drawable = arr.getDrawable(0);
             // TypedArray is pooled, so it is recycled once the drawable has been read.
             arr.recycle();
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return drawable;
     }
