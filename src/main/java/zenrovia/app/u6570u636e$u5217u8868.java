@@ -94,10 +94,10 @@ public class u6570u636e$u5217u8868{
 	
 	public v7lb$u9002u914du5668 v7列表适配器(){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof v7lb$u9002u914du5668){
-					return (v7lb$u9002u914du5668)object[1];
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof v7lb$u9002u914du5668){
+					return (v7lb$u9002u914du5668)tag[1];
 				}
 			}
 		}catch(Exception e){
@@ -106,26 +106,26 @@ public class u6570u636e$u5217u8868{
 		return null;
 	}
 	/**
-	 * Reads row pos1 and then key pos2 of that row's HashMap. Both are turned into ints with
+	 * Reads the row at index row and then key in that row's HashMap. Both are turned into ints with
 	 * ResourceHelper.toInt, so row maps are keyed by Integer. A bad index or missing row is caught
 	 * and gives null.
 	 */
-	public Object 列表数据(Object pos1,Object pos2){
+	public Object 列表数据(Object row,Object key){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof lbs$u9002u914du5668){
-					return ((HashMap)((lbs$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(pos1))).get(ResourceHelper.toInt(pos2));
-				}else if(object[1] instanceof v7lb$u9002u914du5668){
-					return ((HashMap)((v7lb$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(pos1))).get(ResourceHelper.toInt(pos2));
-				}else if(object[1] instanceof lbs$UserAdapter){
-					return ((HashMap)((lbs$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(pos1))).get(ResourceHelper.toInt(pos2));
-				}else if(object[1] instanceof v7lb$UserAdapter){
-					return ((HashMap)((v7lb$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(pos1))).get(ResourceHelper.toInt(pos2));
-				}else if(object[1] instanceof PageFragment){
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof lbs$u9002u914du5668){
+					return ((HashMap)((lbs$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(row))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof v7lb$u9002u914du5668){
+					return ((HashMap)((v7lb$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(row))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof lbs$UserAdapter){
+					return ((HashMap)((lbs$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(row))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof v7lb$UserAdapter){
+					return ((HashMap)((v7lb$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(row))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof PageFragment){
 					// For a PageFragment tag the rows come from the PageState in slot 0, not from
 					// slot 1.
-					return ((HashMap)((PageState)object[0]).rows.get(ResourceHelper.toInt(pos1))).get(ResourceHelper.toInt(pos2));
+					return ((HashMap)((PageState)tag[0]).rows.get(ResourceHelper.toInt(row))).get(ResourceHelper.toInt(key));
 				}
 			}
 		}catch(Exception e){
@@ -138,18 +138,18 @@ public class u6570u636e$u5217u8868{
 	 */
 	public ArrayList 列表数据(){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof lbs$u9002u914du5668){
-					return ((lbs$u9002u914du5668)object[1]).列表数据;
-				}else if(object[1] instanceof v7lb$u9002u914du5668){
-					return ((v7lb$u9002u914du5668)object[1]).列表数据;
-				}else if(object[1] instanceof lbs$UserAdapter){
-					return ((lbs$UserAdapter)object[1]).list_S;
-				}else if(object[1] instanceof v7lb$UserAdapter){
-					return ((v7lb$UserAdapter)object[1]).list_S;
-				}else if(object[1] instanceof PageFragment){
-					return ((PageState)object[0]).rows;
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof lbs$u9002u914du5668){
+					return ((lbs$u9002u914du5668)tag[1]).列表数据;
+				}else if(tag[1] instanceof v7lb$u9002u914du5668){
+					return ((v7lb$u9002u914du5668)tag[1]).列表数据;
+				}else if(tag[1] instanceof lbs$UserAdapter){
+					return ((lbs$UserAdapter)tag[1]).list_S;
+				}else if(tag[1] instanceof v7lb$UserAdapter){
+					return ((v7lb$UserAdapter)tag[1]).list_S;
+				}else if(tag[1] instanceof PageFragment){
+					return ((PageState)tag[0]).rows;
 				}
 			}
 		}catch(Exception e){
@@ -157,20 +157,20 @@ public class u6570u636e$u5217u8868{
 		}
 		return null;
 	}
-	public HashMap 列表数据(Object pos){
+	public HashMap 列表数据(Object row){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof lbs$u9002u914du5668){
-					return (HashMap)((lbs$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof v7lb$u9002u914du5668){
-					return (HashMap)((v7lb$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof lbs$UserAdapter){
-					return (HashMap)((lbs$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof v7lb$UserAdapter){
-					return (HashMap)((v7lb$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof PageFragment){
-					return (HashMap)((PageState)object[0]).rows.get(ResourceHelper.toInt(pos));
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof lbs$u9002u914du5668){
+					return (HashMap)((lbs$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(row));
+				}else if(tag[1] instanceof v7lb$u9002u914du5668){
+					return (HashMap)((v7lb$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(row));
+				}else if(tag[1] instanceof lbs$UserAdapter){
+					return (HashMap)((lbs$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(row));
+				}else if(tag[1] instanceof v7lb$UserAdapter){
+					return (HashMap)((v7lb$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(row));
+				}else if(tag[1] instanceof PageFragment){
+					return (HashMap)((PageState)tag[0]).rows.get(ResourceHelper.toInt(row));
 				}
 			}
 		}catch(Exception e){
@@ -184,20 +184,20 @@ public class u6570u636e$u5217u8868{
 	 */
 	public int 列表触发位置(){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof lbs$u9002u914du5668){
-					return ResourceHelper.toInt(object[2]);
-				}else if(object[1] instanceof v7lb$u9002u914du5668){
-					return ResourceHelper.toInt(object[2]);
-				}else if(object[1] instanceof lbs$UserAdapter){
-					return ResourceHelper.toInt(object[2]);
-				}else if(object[1] instanceof v7lb$UserAdapter){
-					return ResourceHelper.toInt(object[2]);
-				}else if(object[1] instanceof PageFragment){
-					return ResourceHelper.toInt(object[3]);
-				}else if("ivg".equals(object[1])){
-					return ResourceHelper.toInt(object[2]);
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof lbs$u9002u914du5668){
+					return ResourceHelper.toInt(tag[2]);
+				}else if(tag[1] instanceof v7lb$u9002u914du5668){
+					return ResourceHelper.toInt(tag[2]);
+				}else if(tag[1] instanceof lbs$UserAdapter){
+					return ResourceHelper.toInt(tag[2]);
+				}else if(tag[1] instanceof v7lb$UserAdapter){
+					return ResourceHelper.toInt(tag[2]);
+				}else if(tag[1] instanceof PageFragment){
+					return ResourceHelper.toInt(tag[3]);
+				}else if("ivg".equals(tag[1])){
+					return ResourceHelper.toInt(tag[2]);
 				}
 			}
 		}catch(Exception e){
@@ -209,20 +209,20 @@ public class u6570u636e$u5217u8868{
 	 * Uses the row at the tagged position. For PageFragment, slot 2 already holds the row HashMap,
 	 * so there is no list lookup.
 	 */
-	public Object 列表触发数据(Object pos){
+	public Object 列表触发数据(Object key){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof lbs$u9002u914du5668){
-					return ((HashMap)((lbs$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(object[2]))).get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof v7lb$u9002u914du5668){
-					return ((HashMap)((v7lb$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(object[2]))).get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof lbs$UserAdapter){
-					return ((HashMap)((lbs$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(object[2]))).get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof v7lb$UserAdapter){
-					return ((HashMap)((v7lb$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(object[2]))).get(ResourceHelper.toInt(pos));
-				}else if(object[1] instanceof PageFragment){
-					return ((HashMap)object[2]).get(ResourceHelper.toInt(pos));
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof lbs$u9002u914du5668){
+					return ((HashMap)((lbs$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(tag[2]))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof v7lb$u9002u914du5668){
+					return ((HashMap)((v7lb$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(tag[2]))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof lbs$UserAdapter){
+					return ((HashMap)((lbs$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(tag[2]))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof v7lb$UserAdapter){
+					return ((HashMap)((v7lb$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(tag[2]))).get(ResourceHelper.toInt(key));
+				}else if(tag[1] instanceof PageFragment){
+					return ((HashMap)tag[2]).get(ResourceHelper.toInt(key));
 				}
 			}
 		}catch(Exception e){
@@ -232,18 +232,18 @@ public class u6570u636e$u5217u8868{
 	}
 	public HashMap 列表触发数据(){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof lbs$u9002u914du5668){
-					return (HashMap)((lbs$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(object[2]));
-				}else if(object[1] instanceof v7lb$u9002u914du5668){
-					return (HashMap)((v7lb$u9002u914du5668)object[1]).列表数据.get(ResourceHelper.toInt(object[2]));
-				}else if(object[1] instanceof lbs$UserAdapter){
-					return (HashMap)((lbs$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(object[2]));
-				}else if(object[1] instanceof v7lb$UserAdapter){
-					return (HashMap)((v7lb$UserAdapter)object[1]).list_S.get(ResourceHelper.toInt(object[2]));
-				}else if(object[1] instanceof PageFragment){
-					return (HashMap)object[2];
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof lbs$u9002u914du5668){
+					return (HashMap)((lbs$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(tag[2]));
+				}else if(tag[1] instanceof v7lb$u9002u914du5668){
+					return (HashMap)((v7lb$u9002u914du5668)tag[1]).列表数据.get(ResourceHelper.toInt(tag[2]));
+				}else if(tag[1] instanceof lbs$UserAdapter){
+					return (HashMap)((lbs$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(tag[2]));
+				}else if(tag[1] instanceof v7lb$UserAdapter){
+					return (HashMap)((v7lb$UserAdapter)tag[1]).list_S.get(ResourceHelper.toInt(tag[2]));
+				}else if(tag[1] instanceof PageFragment){
+					return (HashMap)tag[2];
 				}
 			}
 		}catch(Exception e){
@@ -253,10 +253,10 @@ public class u6570u636e$u5217u8868{
 	}
 	public lbs$u9002u914du5668 列表适配器(){
 		try{
-			Object[] object=findItemTag();
-			if(object!=null){
-				if(object[1] instanceof lbs$u9002u914du5668){
-					return (lbs$u9002u914du5668)object[1];
+			Object[] tag=findItemTag();
+			if(tag!=null){
+				if(tag[1] instanceof lbs$u9002u914du5668){
+					return (lbs$u9002u914du5668)tag[1];
 				}
 			}
 		}catch(Exception e){
