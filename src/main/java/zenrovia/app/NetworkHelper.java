@@ -151,20 +151,20 @@ public class NetworkHelper extends wl {
 		return super.hq(url, charset, datas, method, referer, user_agent, connectTimeout, readTimeout, cookieList);
 	}
 
-	public String 获取json(Object str, Object getter, Object index) {
-		return super.hqjson(str, getter, index);
+	public String 获取json(Object text, Object key1, Object key2) {
+		return super.hqjson(text, key1, key2);
 	}
 
-	public String 获取json(Object str, Object getter, Object index, Object index2) {
-		return super.hqjson(str, getter, index, index2);
+	public String 获取json(Object text, Object key1, Object key2, Object key3) {
+		return super.hqjson(text, key1, key2, key3);
 	}
 
-	public String 获取json(Object str, Object getter, Object index, Object index2, Object index3) {
-		return super.hqjson(str, getter, index, index2, index3);
+	public String 获取json(Object text, Object key1, Object key2, Object key3, Object key4) {
+		return super.hqjson(text, key1, key2, key3, key4);
 	}
 
-	public String 获取json(Object str, Object getter, Object index, Object index2, Object index3, Object index4, Object index5, Object index7, Object index8) {
-		return super.hqjson(str, getter, index, index2, index3, index4, index5, index7, index8);
+	public String 获取json(Object text, Object key1, Object key2, Object key3, Object key4, Object key5, Object key6, Object key7, Object key8) {
+		return super.hqjson(text, key1, key2, key3, key4, key5, key6, key7, key8);
 	}
 
 	public void 访问(Object text) {

@@ -87,9 +87,9 @@ public class wl {
 	/**
 	 * 按键名(对象)或下标(数组)逐层取值
 	 */
-	public String hqjson(Object str, Object... keys) {
+	public String hqjson(Object text, Object... keys) {
 		try {
-			Object cur = new JSONTokener(str.toString()).nextValue();
+			Object cur = new JSONTokener(text.toString()).nextValue();
 			for (Object k : keys) {
 				if (k == null) continue;
 				if (cur instanceof JSONObject) cur = ((JSONObject) cur).get(k.toString());
