@@ -29,14 +29,14 @@ public class sj {
 		return ResourceHelper.checksum(String.valueOf(content).getBytes(Charset.forName("utf-8")));
 	}
 
-	// data 是否为 object 所指类（Class 或类名）的实例
-	public boolean sl(Object data, Object object) {
-		Class cl = object instanceof Class ? (Class) object : ic().cls(object);
+	// data 是否为 type 所指类（Class 或类名）的实例
+	public boolean sl(Object data, Object type) {
+		Class cl = type instanceof Class ? (Class) type : ic().cls(type);
 		return cl != null && cl.isInstance(data);
 	}
 
 	// 路径解析后的文件 uri
-	public String hquri(Object str) {
-		return Uri.fromFile(new File(ResourceLoader.resolvePath(appInfo, String.valueOf(str)))).toString();
+	public String hquri(Object path) {
+		return Uri.fromFile(new File(ResourceLoader.resolvePath(appInfo, String.valueOf(path)))).toString();
 	}
 }

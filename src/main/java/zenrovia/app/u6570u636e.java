@@ -32,8 +32,8 @@ public class u6570u636e extends sj {
 		}
 		return null;
 	}
-	public boolean 实例(Object data,Object object){
-		return super.sl(data,object);
+	public boolean 实例(Object data,Object type){
+		return super.sl(data,type);
 	}
 	public u6570u636e$u6570u636eu5e93 数据库(Object db_name){
 		return new u6570u636e$u6570u636eu5e93(this,db_name.toString());
@@ -44,8 +44,8 @@ public class u6570u636e extends sj {
 	public Drawable 绘制(String name){
 		return appInfo.context.getResources().getDrawable(appInfo.getIdentifier(name,"drawable"));
 	}
-	public String 获取uri(Object str){
-		return super.hquri(str);
+	public String 获取uri(Object path){
+		return super.hquri(path);
 	}
 	
 	/**
