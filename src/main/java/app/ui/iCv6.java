@@ -2950,18 +2950,18 @@ public class iCv6 {
 
 	/**
 	 * Appends one row built from parallel arrays of keys and values; keys become ints. vals must
-	 * be at least as long as pemn or indexing fails.
+	 * be at least as long as keys or indexing fails.
 	 */
-	public Object ula(Object ve,Object pemn,Object vals) {
-		Object[] fas = ResourceHelper.toArray(pemn);
-		Object[] nfas = ResourceHelper.toArray(vals);
-		int len = fas.length;
+	public Object ula(Object ve,Object keys,Object vals) {
+		Object[] keyArray = ResourceHelper.toArray(keys);
+		Object[] valueArray = ResourceHelper.toArray(vals);
+		int len = keyArray.length;
 		ItemHolder ih = (ve != null && (ve instanceof ItemHolder)) ? (ItemHolder)ve : new ItemHolder(this);
-		HashMap<Integer,Object> pems =  new HashMap<Integer,Object>();
+		HashMap<Integer,Object> row =  new HashMap<Integer,Object>();
 		for (int i=0;i < len;i++) {
-			pems.put(IdResolver.toInt(fas[i]),nfas[i]);
+			row.put(IdResolver.toInt(keyArray[i]),valueArray[i]);
 		}
-		ih.items.add(pems);
+		ih.items.add(row);
 		return ih;
 	}
 
@@ -2996,11 +2996,11 @@ public class iCv6 {
 				return pah.pages.get(IdResolver.toInt(position));
 			}
 
-			HashMap nu = findTaggedMap(ve);
-			if (nu == null) {
+			HashMap row = findTaggedMap(ve);
+			if (row == null) {
 				return null;
 			}
-			return nu.get(IdResolver.toInt(position));
+			return row.get(IdResolver.toInt(position));
 		} else if (view instanceof HashMap) {
 			return ((HashMap)view).get(position);
 		} else if (view instanceof ArrayList) {
@@ -3027,35 +3027,35 @@ public class iCv6 {
 				return ((HashMap)pah.pages.get(IdResolver.toInt(position))).get(IdResolver.toInt(name));
 			}
 		}
-		ItemHolder nu;
+		ItemHolder holder;
 		if (view instanceof AbsListView || view instanceof RecyclerView) {
 			
-			nu = findTaggedItemHolder((View)view);
+			holder = findTaggedItemHolder((View)view);
 		} else if (view instanceof ItemHolder) {
-			nu = (ItemHolder)view;
+			holder = (ItemHolder)view;
 		} else {
 			return null;
 		}
 
-		if (nu == null) {
+		if (holder == null) {
 			return null;
 		}
 		// The row is a HashMap keyed by int column ids, so name is converted with toInt before
 		// lookup.
-		return ((HashMap)(nu.items.get(IdResolver.toInt(position)))).get(IdResolver.toInt(name));
+		return ((HashMap)(holder.items.get(IdResolver.toInt(position)))).get(IdResolver.toInt(name));
 	}
 	
 	public void ulas(Object ve,Object nm,Object vl) {
 		if ((ve instanceof View)) {
-			HashMap nu = findTaggedMap((View)ve);
-			if (nu == null) {return;}
-			nu.put(IdResolver.toInt(nm),vl);
+			HashMap row = findTaggedMap((View)ve);
+			if (row == null) {return;}
+			row.put(IdResolver.toInt(nm),vl);
 		}
 		
 	}
 	
 	public void ulas(Object view,Object position,Object name,Object vl) {
-		ItemHolder nu = null;
+		ItemHolder holder = null;
 		if ((view instanceof View)) {
 			View ve = (View)view;
 			PagerAdapterHelper pah = null;
@@ -3073,16 +3073,16 @@ public class iCv6 {
 		}
 
 		if ((view instanceof AbsListView) || (view instanceof RecyclerView)) {
-			nu = findTaggedItemHolder((View)view);
+			holder = findTaggedItemHolder((View)view);
 		} else if ((view instanceof ItemHolder)) {
-			nu = (ItemHolder)view;
+			holder = (ItemHolder)view;
 		} else {
 			return;
 		}
-		if (nu == null) {
+		if (holder == null) {
 			return;
 		}
-		((HashMap)(nu.items.get(IdResolver.toInt(position)))).put(IdResolver.toInt(name),vl);
+		((HashMap)(holder.items.get(IdResolver.toInt(position)))).put(IdResolver.toInt(name),vl);
 	}
 
 	public void uls(Object spinner,Object data) {
