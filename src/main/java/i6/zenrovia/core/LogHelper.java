@@ -29,7 +29,7 @@ public final class LogHelper {
 				tv.setBackgroundColor(0x80000000);
 				tv.setText(text);
 				sv.addView(tv);
-				a.addContentView(sv, new ViewGroup.LayoutParams(-1, -2));
+				a.addContentView(sv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				instance = tv;
 			}
 		});

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
@@ -111,7 +112,7 @@ public final class ImageLoader {
         options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 2;
-        options.inDensity = 120;
+        options.inDensity = DisplayMetrics.DENSITY_LOW;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // inJustDecodeBounds is switched back off before decoding, so this call returns pixels
         // rather than only bounds.

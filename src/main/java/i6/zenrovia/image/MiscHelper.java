@@ -3,6 +3,7 @@ package i6.zenrovia.image;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Build;
@@ -74,7 +75,8 @@ public final class MiscHelper {
 		}
 	}
 
-	// The 0 defaults are those of iCv6.uxf(view,...): wrap size, overlayType, flags 40, format -3
+	// The 0 defaults are those of iCv6.uxf(view,...): wrap size, overlayType, not focusable and not
+	// touch modal, translucent
 	public static void showFloatingView(Context context,View view,int x,int y,int w,int h,int type,int gravity,int flags,int format) {
 		WindowManager.LayoutParams l = new WindowManager.LayoutParams();
 		l.x = x;
@@ -83,8 +85,8 @@ public final class MiscHelper {
 		l.height = h == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : h;
 		l.type = type == 0 ? overlayType() : type;
 		l.gravity = gravity;
-		l.flags = flags == 0 ? 40 : flags == 1 ? 32 : flags;
-		l.format = format == 0 ? -3 : format;
+		l.flags = flags == 0 ? WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL : flags == 1 ? WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL : flags;
+		l.format = format == 0 ? PixelFormat.TRANSLUCENT : format;
 		((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(view, l);
 	}
 

@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Process;
+import android.util.DisplayMetrics;
 
 import dalvik.system.DexClassLoader;
 
@@ -376,7 +377,7 @@ public final class ResourceLoader {
 			    else
 			    	options.inSampleSize = 10;
 			    // RGB_565 halves memory per pixel compared with ARGB_8888, but it drops alpha.
-			    options.inDensity = 120;
+			    options.inDensity = DisplayMetrics.DENSITY_LOW;
 			    options.inPreferredConfig = Bitmap.Config.RGB_565;
 			    // This is reset to false so that a real bitmap is decoded rather than just its
 			    // bounds.
@@ -403,7 +404,7 @@ public final class ResourceLoader {
 				options.inSampleSize = 5;
 			else
 				options.inSampleSize = 10;
-			options.inDensity = 120;
+			options.inDensity = DisplayMetrics.DENSITY_LOW;
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 			options.inJustDecodeBounds = false;
 			try {
@@ -462,7 +463,7 @@ public final class ResourceLoader {
 			if (AbiHelper.getCpuAbi().equals("x86"))
 				System.load(ai.pDir + "/apk/libs/x86/lib" + str + ".so");
 			else {
-	    		String fn = ai.pDir + (Build.VERSION.SDK_INT >= 23 && Process.is64Bit() ? "/apk/libs/arm64-v8a/lib" : "/apk/libs/armeabi-v7a/lib") + str + ".so";
+	    		String fn = ai.pDir + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Process.is64Bit() ? "/apk/libs/arm64-v8a/lib" : "/apk/libs/armeabi-v7a/lib") + str + ".so";
 	    		File f = new File(fn);
 	    		if (f.exists())
 	    			System.load(fn);

@@ -38,7 +38,7 @@ public final class ScreenSettings {
 		Window w = activity.getWindow();
 		w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		w.setStatusBarColor(ResourceHelper.toColor(color));
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			View d = w.getDecorView();
 			int v = d.getSystemUiVisibility();
 			d.setSystemUiVisibility(ResourceHelper.toInt(mode) == 1 ? v | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : v & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -10,7 +10,7 @@ import i6.zenrovia.image.ResourceHelper;
  */
 public final class DeviceFacts {
 	// 0 权限, 1 相册选择, 2 拍照, 3 录屏, 4 系统截屏, 5 视频拍摄
-	public static int[] requestCodes = {60542, 1101, 1102, 1103, 1104, 1105};
+	public static int[] requestCodes = {PermissionUtil.REQUEST_CODE, 1101, 1102, 1103, 1104, 1105};
 
 	// {型号, 频率}
 	public static String[] getCpuInfo() {

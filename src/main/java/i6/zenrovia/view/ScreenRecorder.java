@@ -25,7 +25,7 @@ public final class ScreenRecorder{
     VirtualDisplay virtualDisplay;
     
     private final int requestCode = 1103;
-    private final int encodeMode = 2;
+    private final int encodeMode = MediaRecorder.VideoEncoder.H264;
     private MediaProjectionManager projectionManager;
     boolean isRecording;
     private Activity activity;

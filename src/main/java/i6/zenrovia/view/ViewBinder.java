@@ -413,9 +413,9 @@ public final class ViewBinder {
      else if(line.equals("center_vertical")) return Gravity.CENTER_VERTICAL;
      else if(line.equals("center_horizontal")) return Gravity.CENTER_HORIZONTAL;
      else if(line.equals("start"))
-           return android.os.Build.VERSION.SDK_INT >= 14 ? Gravity.START : Gravity.LEFT;
+           return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH ? Gravity.START : Gravity.LEFT;
      else if(line.equals("end"))
-           return android.os.Build.VERSION.SDK_INT >= 14 ? Gravity.END : Gravity.RIGHT;
+           return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH ? Gravity.END : Gravity.RIGHT;
      else if(line.matches("[0-9]+"))
     	return (int)Double.parseDouble(line);
      else return 0;
