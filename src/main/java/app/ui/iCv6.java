@@ -1581,12 +1581,12 @@ public class iCv6 {
 	public Object ngde(Object strokeSize,Object cornerRadius,Object c,Object p,Object who) {
 		int stc = IdResolver.toColor(p);
 
-		// Colors are a '|'-separated list parsed as ints; an unknown direction name keeps
+		// Colors are a '|'-separated list parsed as colours; an unknown direction name keeps
 		// TOP_BOTTOM.
 		String[] cl = StringSplitter.split(String.valueOf(c), '|');
 		int[] co = new int[cl.length];
 		for (int i=0; i < cl.length; i++) {
-			co[i] = IdResolver.parseInt(cl[i]);
+			co[i] = IdResolver.parseColor(cl[i]);
 		}
 		GradientDrawable.Orientation ot = GradientDrawable.Orientation.TOP_BOTTOM;
 		String ps = String.valueOf(who);

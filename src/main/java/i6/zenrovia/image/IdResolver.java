@@ -72,10 +72,6 @@ public final class IdResolver {
 		return toInt(s);
 	}
 
-	public static int parseInt(String s) {
-		return toColor(s);
-	}
-
 	public static int colorOf(Object o) {
 		return toColor(o);
 	}
