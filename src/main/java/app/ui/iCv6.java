@@ -2236,7 +2236,7 @@ public class iCv6 {
 		return arg.toString().toUpperCase();
 	}
 	public String sutf8to(Object arg) {
-		return ResourceHelper.fromUtf8(String.valueOf(arg));
+		return ResourceHelper.unescapeUnicode(String.valueOf(arg));
 	}
 	public String sutf8to(Object arg,Object charset,Object tolower) {
 		return ResourceHelper.convertUtf8(String.valueOf(arg), String.valueOf(charset));
@@ -2325,7 +2325,7 @@ public class iCv6 {
 		// Output goes to stdout and the log always; the on-screen log only when
 		// applicationMain.alt is set, appending to an open log view or opening a new one.
 		if (applicationMain.alt != null) {
-			if (LogHelper.instance != null) {
+			if (LogHelper.logView != null) {
 				LogHelper.append(tx);
 			} else {
 				LogHelper.show(_APPINFO.context, tx);

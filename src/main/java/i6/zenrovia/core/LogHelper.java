@@ -11,7 +11,7 @@ import android.widget.TextView;
  * The on-screen log of syso: a text overlay on the activity, opened by show and grown by append.
  */
 public final class LogHelper {
-	public static TextView instance = null;
+	public static TextView logView = null;
 
 	public static void show(Context context,final String text) {
 		if (!(context instanceof Activity))
@@ -19,8 +19,8 @@ public final class LogHelper {
 		final Activity a = (Activity) context;
 		a.runOnUiThread(new Runnable() {
 			public void run() {
-				if (instance != null) {
-					instance.append("\n" + text);
+				if (logView != null) {
+					logView.append("\n" + text);
 					return;
 				}
 				ScrollView sv = new ScrollView(a);
@@ -30,13 +30,13 @@ public final class LogHelper {
 				tv.setText(text);
 				sv.addView(tv);
 				a.addContentView(sv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-				instance = tv;
+				logView = tv;
 			}
 		});
 	}
 
 	public static void append(final String text) {
-		final TextView tv = instance;
+		final TextView tv = logView;
 		tv.post(new Runnable() {
 			public void run() {
 				tv.append("\n" + text);

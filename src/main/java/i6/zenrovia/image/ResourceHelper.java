@@ -156,7 +156,7 @@ public final class ResourceHelper {
 	}
 
 	// Turns \\uXXXX escapes into their characters
-	public static String fromUtf8(String text) {
+	public static String unescapeUnicode(String text) {
 		StringBuilder sb = new StringBuilder();
 		int i = 0;
 		while (i < text.length()) {
