@@ -1826,8 +1826,8 @@ public class iCv6 {
 		return String.valueOf(mp).indexOf(String.valueOf(prm));
 	}
 	
-	public int siof(Object mp,Object prm,Object star) {
-		return String.valueOf(mp).indexOf(String.valueOf(prm),IdResolver.toInt(star));
+	public int siof(Object mp,Object prm,Object start) {
+		return String.valueOf(mp).indexOf(String.valueOf(prm),IdResolver.toInt(start));
 	}
 	
 	public Intent sit(Object it,Object key,Object vl) {
@@ -1944,8 +1944,8 @@ public class iCv6 {
 		return String.valueOf(mp).lastIndexOf(String.valueOf(prm));
 	}
 	
-	public int slof(Object mp,Object prm,Object star) {
-		return String.valueOf(mp).lastIndexOf(String.valueOf(prm),IdResolver.toInt(star));
+	public int slof(Object mp,Object prm,Object start) {
+		return String.valueOf(mp).lastIndexOf(String.valueOf(prm),IdResolver.toInt(start));
 	}
 	
 	public String slower(Object arg) {
@@ -2196,8 +2196,8 @@ public class iCv6 {
 		return ResourceHelper.random(IdResolver.toLong(min),IdResolver.toLong(max));
 	}
 	
-	public String ssg(Object text,Object reps) {
-		return String.valueOf(text).substring(IdResolver.toInt(reps));
+	public String ssg(Object text,Object start) {
+		return String.valueOf(text).substring(IdResolver.toInt(start));
 	}
 	
 	public String ssg(Object text,Object start,Object end) {
@@ -2410,9 +2410,9 @@ public class iCv6 {
 		return ((BitmapDrawable)((ImageView)obV).getDrawable()).getBitmap();
 	}
 	
-	public Bitmap tsf(Object bitmap,Object size) {
+	public Bitmap tsf(Object bitmap,Object ratio) {
 		if ((bitmap instanceof Bitmap)) {
-			return BitmapHelper.scale(((Bitmap)bitmap), IdResolver.toFloat(size));
+			return BitmapHelper.scale(((Bitmap)bitmap), IdResolver.toFloat(ratio));
 		} else {
 			return null;
 		}
@@ -2515,9 +2515,9 @@ public class iCv6 {
 		
 	}
 	
-	public Bitmap tzz(Object bitmap,Object size) {
+	public Bitmap tzz(Object bitmap,Object degrees) {
 		if ((bitmap instanceof Bitmap)) {
-			return BitmapHelper.rotate(((Bitmap)bitmap), IdResolver.toFloat(size));
+			return BitmapHelper.rotate(((Bitmap)bitmap), IdResolver.toFloat(degrees));
 		} else {
 			return null;
 		}
@@ -3807,7 +3807,7 @@ public class iCv6 {
 	}
 	
 	
-	public Vibrator uzd(Object vb,Object mode,Object xm) {
+	public Vibrator uzd(Object vb,Object pattern,Object repeat) {
 		Vibrator vibrator = null;
 		if (vb instanceof Vibrator) {
 			vibrator = (Vibrator)vb;
@@ -3818,10 +3818,10 @@ public class iCv6 {
 
 		long[] pt = null;
 		// A non-array pattern is a space-separated list of millis, e.g. "0 200 100 200".
-		if (mode.getClass().isArray()) {
-			pt = ResourceHelper.toLongArray(mode);
+		if (pattern.getClass().isArray()) {
+			pt = ResourceHelper.toLongArray(pattern);
 		} else {
-			String[] ptk = StringSplitter.split(String.valueOf(mode).trim(),' ');
+			String[] ptk = StringSplitter.split(String.valueOf(pattern).trim(),' ');
 			pt = new long[ptk.length];
 			for (int i=0; i < ptk.length ; i++) {
 				pt[i] = Long.parseLong(ptk[i]);
@@ -3829,7 +3829,7 @@ public class iCv6 {
 		}
 		
 		// Repeat index 1 loops from the second pattern entry; -1 plays once.
-		vibrator.vibrate(pt,xm.equals(true) ? 1 : -1);
+		vibrator.vibrate(pt,repeat.equals(true) ? 1 : -1);
 		
 		return vibrator;
 	}
