@@ -17,7 +17,7 @@ public class Aid_ServerSocket implements u5957u63a5u5b57$OnMessagesListener {
 	private final u5957u63a5u5b57 hub;
 	private OnMessagesListener listener;
 	private final HashMap<u5957u63a5u5b57$socketServer, socketServer> links = new HashMap<u5957u63a5u5b57$socketServer, socketServer>();
-	private int ids = 0;
+	private int idCount = 0;
 
 	/**
 	 * 客户端
@@ -52,7 +52,7 @@ public class Aid_ServerSocket implements u5957u63a5u5b57$OnMessagesListener {
 	private synchronized socketServer wrap(u5957u63a5u5b57$socketServer s) {
 		socketServer w = links.get(s);
 		if (w == null) {
-			w = new socketServer(s, ids++);
+			w = new socketServer(s, idCount++);
 			links.put(s, w);
 		}
 		return w;
@@ -98,7 +98,7 @@ public class Aid_ServerSocket implements u5957u63a5u5b57$OnMessagesListener {
 	}
 
 	public int getIdSize() {
-		return ids;
+		return idCount;
 	}
 
 	public List getSocketList() {
