@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import i6.zenrovia.app.refresh.VC;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class AppInfo {
 			return (View) id;
 		if (id instanceof VC)
 			return ((VC) id).view;
-		int i = id instanceof Number ? ((Number) id).intValue() : IdResolver.resolve(name);
+		int i = id instanceof Number ? ((Number) id).intValue() : ValueConverter.resolve(name);
 		if (i <= 0 || activity == null)
 			return null;
 		return activity.findViewById(i);
@@ -54,7 +54,7 @@ public class AppInfo {
 			return ((VC) id).view;
 		if (parent == null)
 			return findViewById(id, name);
-		int i = id instanceof Number ? ((Number) id).intValue() : IdResolver.resolve(name);
+		int i = id instanceof Number ? ((Number) id).intValue() : ValueConverter.resolve(name);
 		return i <= 0 ? null : parent.findViewById(i);
 	}
 

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 
 /**
- * Rows for a list: items holds one HashMap per row, keyed by objects that IdResolver maps to view
+ * Rows for a list: items holds one HashMap per row, keyed by objects that ValueConverter maps to view
  * ids.
  */
 final class ItemHolder {

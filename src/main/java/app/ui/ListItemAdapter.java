@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ImageLoader;
 import i6.zenrovia.script.PageLoader;
 import i6.zenrovia.view.ViewBinder;
@@ -115,7 +115,7 @@ final class ListItemAdapter extends BaseAdapter {
 			final ArrayList ids = new ArrayList();
 			while (keyIterator.hasNext()) {
 				Object key = keyIterator.next();
-				viewId = IdResolver.resolve(key);
+				viewId = ValueConverter.resolve(key);
 				if (viewId > 0)
 					ids.add(Integer.valueOf(viewId));
 			}

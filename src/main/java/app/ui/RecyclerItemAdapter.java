@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ImageLoader;
 import i6.zenrovia.script.PageLoader;
 import i6.zenrovia.view.ViewBinder;
@@ -78,7 +78,7 @@ final class RecyclerItemAdapter extends RecyclerView.Adapter {
 			final ArrayList ids = new ArrayList();
 			while (keyIterator.hasNext()) {
 				Object key = keyIterator.next();
-				viewId = IdResolver.resolve(key);
+				viewId = ValueConverter.resolve(key);
 				if (viewId > 0)
 					ids.add(Integer.valueOf(viewId));
 			}

@@ -73,7 +73,7 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import i6.zenrovia.image.BitmapHelper;
 import i6.zenrovia.image.HttpHelper;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ImageLoader;
 import i6.zenrovia.image.MiscHelper;
 import i6.zenrovia.image.ReflectHelper;
@@ -466,7 +466,7 @@ public class iCv6 {
 	public Object bfms(Object media,Object mt,Object val) {
 		if (media instanceof MediaPlayer) {
 			if ("seekto".equals(mt)) {
-				((MediaPlayer)media).seekTo(IdResolver.toInt(val));
+				((MediaPlayer)media).seekTo(ValueConverter.toInt(val));
 			} else if ("sl".equals(mt)) {
 				((MediaPlayer)media).setLooping(val.equals(true));
 			}
@@ -477,7 +477,7 @@ public class iCv6 {
 	public Object bfms(Object media,Object mt,Object left,Object right) {
 		if (media instanceof MediaPlayer) {
 			if ("volume".equals(mt)) {
-				((MediaPlayer)media).setVolume(IdResolver.toFloat(left), IdResolver.toFloat(right));
+				((MediaPlayer)media).setVolume(ValueConverter.toFloat(left), ValueConverter.toFloat(right));
 			}
 		}
 		return null;
@@ -494,7 +494,7 @@ public class iCv6 {
 	//保存图片到文件，其它质量
 	public void bfs(Object bitmap,Object quality,Object path) {
 		if (bitmap instanceof Bitmap) {
-			BitmapHelper.save(((Bitmap)bitmap), IdResolver.toInt(quality), ResourceLoader.resolvePath(_APPINFO, String.valueOf(path)));
+			BitmapHelper.save(((Bitmap)bitmap), ValueConverter.toInt(quality), ResourceLoader.resolvePath(_APPINFO, String.valueOf(path)));
 		}
 	}
 	
@@ -562,7 +562,7 @@ public class iCv6 {
 	public Object bfvss(Object ui,Object type,Object val) {
 		VideoView video = ui instanceof VideoView ? (VideoView)ui : (VideoView)_APPINFO.findViewById(ui,String.valueOf(ui));
 		if ("seekto".equals(type)) {
-			video.seekTo(IdResolver.toInt(val));
+			video.seekTo(ValueConverter.toInt(val));
 		}
 		return null;
 	}
@@ -580,9 +580,9 @@ public class iCv6 {
 		// update its settings until "re" releases it and clears the field.
 		if (ScreenRecorder.instance == null) {
 			ScreenRecorder.instance = new ScreenRecorder(_APPINFO.activity);
-			ScreenRecorder.instance.configure(ResourceLoader.resolvePath(_APPINFO,IdResolver.toText(outSet)), IdResolver.toInt(width), IdResolver.toInt(height), IdResolver.toInt(densityDpi), IdResolver.toInt(rate));
+			ScreenRecorder.instance.configure(ResourceLoader.resolvePath(_APPINFO,ValueConverter.toText(outSet)), ValueConverter.toInt(width), ValueConverter.toInt(height), ValueConverter.toInt(densityDpi), ValueConverter.toInt(rate));
 		} else {
-			ScreenRecorder.instance.updateConfig(ResourceLoader.resolvePath(_APPINFO,IdResolver.toText(outSet)), IdResolver.toInt(width), IdResolver.toInt(height), IdResolver.toInt(densityDpi), IdResolver.toInt(rate));
+			ScreenRecorder.instance.updateConfig(ResourceLoader.resolvePath(_APPINFO,ValueConverter.toText(outSet)), ValueConverter.toInt(width), ValueConverter.toInt(height), ValueConverter.toInt(densityDpi), ValueConverter.toInt(rate));
 			
 		}
 	}
@@ -846,7 +846,7 @@ public class iCv6 {
 	public Object dh(Object ob,Object it,Object val) {
 		if ((ob instanceof AnimationSet)) {
 			if (it.equals("duration")) {
-				((AnimationSet)ob).setDuration(IdResolver.toLong(val));
+				((AnimationSet)ob).setDuration(ValueConverter.toLong(val));
 			} else if (it.equals("enabled")) {
 				((AnimationSet)ob).setFillEnabled(val.equals(true));
 			} else if (it.equals("after")) {
@@ -854,25 +854,25 @@ public class iCv6 {
 			} else if (it.equals("before")) {
 				((AnimationSet)ob).setFillBefore(val.equals(true));
 			} else if (it.equals("delay")) {
-				((AnimationSet)ob).setStartOffset(IdResolver.toLong(val));
+				((AnimationSet)ob).setStartOffset(ValueConverter.toLong(val));
 			} else if (it.equals("repeat")) {
-				((AnimationSet)ob).setRepeatCount(IdResolver.toInt(val));
+				((AnimationSet)ob).setRepeatCount(ValueConverter.toInt(val));
 			} else if (it.equals("add")) {
 				((AnimationSet)ob).addAnimation((Animation)val);
 			}
 		} else if ((ob instanceof AnimatorSet)) {
 			if (it.equals("duration")) {
-				((AnimatorSet)ob).setDuration(IdResolver.toLong(val));
+				((AnimatorSet)ob).setDuration(ValueConverter.toLong(val));
 			} else if (it.equals("delay")) {
-				((AnimatorSet)ob).setStartDelay(IdResolver.toLong(val));
+				((AnimatorSet)ob).setStartDelay(ValueConverter.toLong(val));
 			} else if (it.equals("target")) {
 				((AnimatorSet)ob).setTarget((val instanceof View) ? (View)val : _APPINFO.findViewById(val,String.valueOf(val)));
 			}
 		} else if ((ob instanceof Animation)) {
 			if (it.equals("duration")) {
-				((Animation)ob).setDuration(IdResolver.toLong(val));
+				((Animation)ob).setDuration(ValueConverter.toLong(val));
 			} else if (it.equals("delay")) {
-				((Animation)ob).setStartOffset(IdResolver.toLong(val));
+				((Animation)ob).setStartOffset(ValueConverter.toLong(val));
 			} else if (it.equals("enabled")) {
 				((Animation)ob).setFillEnabled(val.equals(true));
 			} else if (it.equals("after")) {
@@ -880,13 +880,13 @@ public class iCv6 {
 			} else if (it.equals("before")) {
 				((Animation)ob).setFillBefore(val.equals(true));
 			} else if (it.equals("repeat")) {
-				((Animation)ob).setRepeatCount(IdResolver.toInt(val));
+				((Animation)ob).setRepeatCount(ValueConverter.toInt(val));
 			}
 		} else if ((ob instanceof Animator)) {
 			if (it.equals("duration")) {
-				((Animator)ob).setDuration(IdResolver.toLong(val));
+				((Animator)ob).setDuration(ValueConverter.toLong(val));
 			} else if (it.equals("delay")) {
-				((Animator)ob).setStartDelay(IdResolver.toLong(val));
+				((Animator)ob).setStartDelay(ValueConverter.toLong(val));
 			} else if (it.equals("target")) {
 				((Animator)ob).setTarget((val instanceof View) ? (View)val : _APPINFO.findViewById(val,String.valueOf(val)));
 			}
@@ -907,7 +907,7 @@ public class iCv6 {
 		int resl = res.length;
 		float[] fs = new float[resl];
 		for (int i = 0;i < resl;i ++) {
-			fs[i] = IdResolver.toFloat(res[i]);
+			fs[i] = ValueConverter.toFloat(res[i]);
 		}
 		return ObjectAnimator.ofFloat(view, propertyName, fs);
 	}
@@ -951,7 +951,7 @@ public class iCv6 {
 	//帧动画添加帧
 	public void dhb(Object drawable,Object fd,Object times) {
 		if (drawable instanceof AnimationDrawable) {
-			((AnimationDrawable)drawable).addFrame((fd instanceof Drawable) ? (Drawable)fd : (fd instanceof Bitmap) ? new BitmapDrawable((Bitmap)fd) : ResourceLoader.loadDrawable(String.valueOf(fd),_APPINFO), IdResolver.toInt(times));
+			((AnimationDrawable)drawable).addFrame((fd instanceof Drawable) ? (Drawable)fd : (fd instanceof Bitmap) ? new BitmapDrawable((Bitmap)fd) : ResourceLoader.loadDrawable(String.valueOf(fd),_APPINFO), ValueConverter.toInt(times));
 		}
 	}
 	
@@ -1238,7 +1238,7 @@ public class iCv6 {
 	
 
 	public Aid_Downcenter hdfl(Object dir,Object tempDir,Object threadSize,Object bufferKbSize,Object overwrite,Object listener) {
-		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(dir)),ResourceLoader.resolvePath(_APPINFO,String.valueOf(tempDir)),IdResolver.toInt(threadSize),IdResolver.toInt(bufferKbSize),overwrite.equals(true));
+		Aid_Downcenter downloader = new Aid_Downcenter(ResourceLoader.resolvePath(_APPINFO,String.valueOf(dir)),ResourceLoader.resolvePath(_APPINFO,String.valueOf(tempDir)),ValueConverter.toInt(threadSize),ValueConverter.toInt(bufferKbSize),overwrite.equals(true));
 		
 		bindDownloadListener(downloader,listener);
 		
@@ -1250,7 +1250,7 @@ public class iCv6 {
 	public void hdfla(Object downloader,Object url,Object ts,Object ex) {
 		if (downloader instanceof Aid_Downcenter) {
 			Aid_Downcenter dc = (Aid_Downcenter)downloader;
-			dc.add(String.valueOf(url),IdResolver.toInt(ts),ex);
+			dc.add(String.valueOf(url),ValueConverter.toInt(ts),ex);
 			dc.start();
 		}
 	}
@@ -1258,7 +1258,7 @@ public class iCv6 {
 	public void hdfla(Object downloader,Object url,Object ts,Object ex,Object path) {
 		if (downloader instanceof Aid_Downcenter) {
 			Aid_Downcenter dc = (Aid_Downcenter)downloader;
-			dc.add(String.valueOf(url),IdResolver.toInt(ts),ex,ResourceLoader.resolvePath(_APPINFO, String.valueOf(path)));
+			dc.add(String.valueOf(url),ValueConverter.toInt(ts),ex,ResourceLoader.resolvePath(_APPINFO, String.valueOf(path)));
 			dc.start();
 		}
 	}
@@ -1303,13 +1303,13 @@ public class iCv6 {
 	}
 	
 	public String hs(Object url,Object postData,Object charset,Object requestMethod,Object isJs,Object header,Object ctime,Object stime,Object httpDns) {
-		return HttpHelper.requestFull(String.valueOf(url),(String)postData,(String)charset,(String)requestMethod,isJs.equals(true),(String)header,IdResolver.toInt(ctime),IdResolver.toInt(stime),(String)httpDns);
+		return HttpHelper.requestFull(String.valueOf(url),(String)postData,(String)charset,(String)requestMethod,isJs.equals(true),(String)header,ValueConverter.toInt(ctime),ValueConverter.toInt(stime),(String)httpDns);
 	}
 	
 	
 	public String huf(Object url,Object postData,Object charset,Object header) {
 		try {
-			return HttpHelper.upload(_APPINFO,IdResolver.toText(url),IdResolver.toText(postData),IdResolver.toText(charset),IdResolver.toText(header));
+			return HttpHelper.upload(_APPINFO,ValueConverter.toText(url),ValueConverter.toText(postData),ValueConverter.toText(charset),ValueConverter.toText(header));
 		} catch (Exception e) {}
 		return null;
 	}
@@ -1317,7 +1317,7 @@ public class iCv6 {
 	
 	public String huf(Object url,Object fileName,Object path,Object charset,Object fieldName) {
 		try {
-			return HttpHelper.uploadWith(_APPINFO,IdResolver.toText(url),IdResolver.toText(fileName),IdResolver.toText(path),IdResolver.toText(charset),IdResolver.toText(fieldName));
+			return HttpHelper.uploadWith(_APPINFO,ValueConverter.toText(url),ValueConverter.toText(fileName),ValueConverter.toText(path),ValueConverter.toText(charset),ValueConverter.toText(fieldName));
 		} catch (Exception e) {}
 		return null;
 	}
@@ -1341,20 +1341,20 @@ public class iCv6 {
 	
 	
 	public Object java(Object obj,Object methodName) {
-		return ReflectHelper.invoke(obj, IdResolver.toText(methodName),(Object[])null);
+		return ReflectHelper.invoke(obj, ValueConverter.toText(methodName),(Object[])null);
 	}
 	
 	public Object java(Object obj,Object methodName,Object arg) {
-		return ReflectHelper.invoke(obj,IdResolver.toText(methodName),ResourceHelper.toArray(arg));
+		return ReflectHelper.invoke(obj,ValueConverter.toText(methodName),ResourceHelper.toArray(arg));
 	}
 	
 	
 	public Object javags(Object parent,Object combName) {
-		return ReflectHelper.getField(parent,IdResolver.toText(combName));
+		return ReflectHelper.getField(parent,ValueConverter.toText(combName));
 	}
 	
 	public Object javags(Object parent,Object parentName,Object combName) {
-		return (parentName instanceof Class) ? ReflectHelper.getFieldOf(parent,(Class)parentName,IdResolver.toText(combName)) : ReflectHelper.getFieldIn(parent,parentName.toString(),IdResolver.toText(combName));
+		return (parentName instanceof Class) ? ReflectHelper.getFieldOf(parent,(Class)parentName,ValueConverter.toText(combName)) : ReflectHelper.getFieldIn(parent,parentName.toString(),ValueConverter.toText(combName));
 	}
 	
 	
@@ -1377,22 +1377,22 @@ public class iCv6 {
 	
 	
 	public Object javass(Object it,Object combName,Object value) {
-		return ReflectHelper.setField(it,IdResolver.toText(combName),value);
+		return ReflectHelper.setField(it,ValueConverter.toText(combName),value);
 	}
 	
 	public Object javass(Object it,Object parentName,Object combName,Object value) {
 		
 
-		return (parentName instanceof Class) ? ReflectHelper.setFieldOf(it,(Class)parentName,IdResolver.toText(combName),value) : ReflectHelper.setFieldIn(it,parentName.toString(),IdResolver.toText(combName),value);
+		return (parentName instanceof Class) ? ReflectHelper.setFieldOf(it,(Class)parentName,ValueConverter.toText(combName),value) : ReflectHelper.setFieldIn(it,parentName.toString(),ValueConverter.toText(combName),value);
 	}
 
 	public Object javax(Object thiz,Object parentName,Object methodName) {
-		return (parentName instanceof Class) ? ReflectHelper.invokeOf(thiz,(Class)parentName,IdResolver.toText(methodName),null) : ReflectHelper.invokeIn(thiz,parentName.toString(),IdResolver.toText(methodName),null);
+		return (parentName instanceof Class) ? ReflectHelper.invokeOf(thiz,(Class)parentName,ValueConverter.toText(methodName),null) : ReflectHelper.invokeIn(thiz,parentName.toString(),ValueConverter.toText(methodName),null);
 	}
 	
 	
 	public Object javax(Object thiz,Object parentName,Object methodName,Object args) {
-		return (parentName instanceof Class) ? ReflectHelper.invokeOf(thiz,(Class)parentName,IdResolver.toText(methodName),ResourceHelper.toArray(args)) : ReflectHelper.invokeIn(thiz,parentName.toString(),IdResolver.toText(methodName),ResourceHelper.toArray(args));
+		return (parentName instanceof Class) ? ReflectHelper.invokeOf(thiz,(Class)parentName,ValueConverter.toText(methodName),ResourceHelper.toArray(args)) : ReflectHelper.invokeIn(thiz,parentName.toString(),ValueConverter.toText(methodName),ResourceHelper.toArray(args));
 	}
 	
 	public Object json(Object json,Object type) {
@@ -1424,7 +1424,7 @@ public class iCv6 {
 				// JSONArray.remove exists only from API 19; on older releases the delete is
 				// silently ignored.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-					((JSONArray)json).remove(IdResolver.toInt(o));
+					((JSONArray)json).remove(ValueConverter.toInt(o));
 				}
 			}
 			return null;
@@ -1434,7 +1434,7 @@ public class iCv6 {
 				if (json instanceof JSONObject) {
 					return ((JSONObject)json).get(String.valueOf(o));
 				} else if (json instanceof JSONArray) {
-					return ((JSONArray)json).get(IdResolver.toInt(o));
+					return ((JSONArray)json).get(ValueConverter.toInt(o));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -1453,7 +1453,7 @@ public class iCv6 {
 				if ((json instanceof JSONObject)) {
 					return ((JSONObject)json).getJSONObject(String.valueOf(o));
 				} else if ((json instanceof JSONArray)) {
-					return ((JSONArray)json).getJSONObject(IdResolver.toInt(o));
+					return ((JSONArray)json).getJSONObject(ValueConverter.toInt(o));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -1479,7 +1479,7 @@ public class iCv6 {
 				if ((json instanceof JSONObject)) {
 					((JSONObject)json).put(String.valueOf(o),v);
 				} else if ((json instanceof JSONArray)) {
-					((JSONArray)json).put(IdResolver.toInt(o),v);
+					((JSONArray)json).put(ValueConverter.toInt(o),v);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -1527,17 +1527,17 @@ public class iCv6 {
 	
 	
 	public Object ngde(Object p) {
-		int background = IdResolver.toColor(p);
+		int background = ValueConverter.toColor(p);
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(background);
 		return gd;
 	}
 	
 	public Object ngde(Object roundRadius,Object p) {
-		int background = IdResolver.toColor(p);
+		int background = ValueConverter.toColor(p);
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(background);
-		int ez = IdResolver.toInt(roundRadius);
+		int ez = ValueConverter.toInt(roundRadius);
 		
 		// A radius or stroke of 0 or below is not applied, leaving square corners or no border.
 		if (ez > 0) {
@@ -1547,12 +1547,12 @@ public class iCv6 {
 	}
 	
 	public Object ngde(Object strokeSize,Object p,Object strokeColor) {
-		int background = IdResolver.toColor(p);
-		int stc = IdResolver.toColor(strokeColor);
+		int background = ValueConverter.toColor(p);
+		int stc = ValueConverter.toColor(strokeColor);
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(background);
 		
-		int ez = IdResolver.toInt(strokeSize);
+		int ez = ValueConverter.toInt(strokeSize);
 		if (ez > 0) {
 			gd.setStroke(ez,stc);
 		}
@@ -1561,13 +1561,13 @@ public class iCv6 {
 	}
 	
 	public Object ngde(Object strokeSize,Object roundRadius,Object p,Object strokeColor) {
-		int background = IdResolver.toColor(p);
-		int stc = IdResolver.toColor(strokeColor);
+		int background = ValueConverter.toColor(p);
+		int stc = ValueConverter.toColor(strokeColor);
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(background);
 		
-		int ez = IdResolver.toInt(strokeSize);
-		int cr = IdResolver.toInt(roundRadius);
+		int ez = ValueConverter.toInt(strokeSize);
+		int cr = ValueConverter.toInt(roundRadius);
 		if (cr > 0) {
 			gd.setCornerRadius(cr);
 		}
@@ -1579,14 +1579,14 @@ public class iCv6 {
 	
 	
 	public Object ngde(Object strokeSize,Object cornerRadius,Object c,Object p,Object who) {
-		int stc = IdResolver.toColor(p);
+		int stc = ValueConverter.toColor(p);
 
 		// Colors are a '|'-separated list parsed as colours; an unknown direction name keeps
 		// TOP_BOTTOM.
 		String[] cl = StringSplitter.split(String.valueOf(c), '|');
 		int[] co = new int[cl.length];
 		for (int i=0; i < cl.length; i++) {
-			co[i] = IdResolver.parseColor(cl[i]);
+			co[i] = ValueConverter.parseColor(cl[i]);
 		}
 		GradientDrawable.Orientation ot = GradientDrawable.Orientation.TOP_BOTTOM;
 		String ps = String.valueOf(who);
@@ -1612,8 +1612,8 @@ public class iCv6 {
 		GradientDrawable gd = new GradientDrawable(ot,co);
 
 
-		int ez = IdResolver.toInt(strokeSize);
-		int cr = IdResolver.toInt(cornerRadius);
+		int ez = ValueConverter.toInt(strokeSize);
+		int cr = ValueConverter.toInt(cornerRadius);
 		if (cr > 0) {
 			gd.setCornerRadius(cr);
 		}
@@ -1643,7 +1643,7 @@ public class iCv6 {
 		
 		ViewGroup g = ui2 instanceof ViewGroup ? (ViewGroup)ui2 : (ViewGroup)_APPINFO.findViewById(ui2,String.valueOf(ui2));
 		if (g== null) {return;}
-		g.addView(vi,IdResolver.toInt(index));
+		g.addView(vi,ValueConverter.toInt(index));
 	}
 	
 	public String otob(String ty) {
@@ -1703,12 +1703,12 @@ public class iCv6 {
 	
 	
 	public long s(Object va) {
-		return IdResolver.toLong(va);
+		return ValueConverter.toLong(va);
 	}
 	
 	public String s2(Object num) {
 		try {
-			return String.format("%.2f", IdResolver.toDouble(num));
+			return String.format("%.2f", ValueConverter.toDouble(num));
 		} catch (Exception e) {}
 		return num == null ? null : num.toString();
 	}
@@ -1732,7 +1732,7 @@ public class iCv6 {
 			return null;
 		}
 		
-		return Bitmap.createBitmap(bm,IdResolver.toInt(pax),IdResolver.toInt(pay),IdResolver.toInt(pwidth),IdResolver.toInt(pheight));
+		return Bitmap.createBitmap(bm,ValueConverter.toInt(pax),ValueConverter.toInt(pay),ValueConverter.toInt(pwidth),ValueConverter.toInt(pheight));
 	}
 	
 	public Bitmap sbp(Object va,Object pax,Object pay,Object pwidth,Object pheight,Object preRotateXY)
@@ -1748,9 +1748,9 @@ public class iCv6 {
 		}
 		
 		Matrix mx = new Matrix();
-		mx.preRotate(IdResolver.toFloat(preRotateXY));
+		mx.preRotate(ValueConverter.toFloat(preRotateXY));
 		
-		return Bitmap.createBitmap(bm,IdResolver.toInt(pax),IdResolver.toInt(pay),IdResolver.toInt(pwidth),IdResolver.toInt(pheight),mx,true);
+		return Bitmap.createBitmap(bm,ValueConverter.toInt(pax),ValueConverter.toInt(pay),ValueConverter.toInt(pwidth),ValueConverter.toInt(pheight),mx,true);
 
 	}
 	
@@ -1827,7 +1827,7 @@ public class iCv6 {
 	}
 	
 	public int siof(Object mp,Object prm,Object start) {
-		return String.valueOf(mp).indexOf(String.valueOf(prm),IdResolver.toInt(start));
+		return String.valueOf(mp).indexOf(String.valueOf(prm),ValueConverter.toInt(start));
 	}
 	
 	public Intent sit(Object it,Object key,Object vl) {
@@ -1846,7 +1846,7 @@ public class iCv6 {
 		} else if (key.equals("type")) {
 			i.setType(nvl);
 		} else if (key.equals("flags")) {
-			i.setFlags(IdResolver.toInt(vl));
+			i.setFlags(ValueConverter.toInt(vl));
 		} else if (key.equals("data")) {
 			i.setData(Uri.parse(nvl));
 		}
@@ -1870,9 +1870,9 @@ public class iCv6 {
 			} else if (vl instanceof Boolean) {
 				i.putExtra(nlab, vl.equals(true));
 			} else if (vl instanceof Integer) {
-				i.putExtra(nlab, IdResolver.toInt(vl));
+				i.putExtra(nlab, ValueConverter.toInt(vl));
 			} else if (vl instanceof Long) {
-				i.putExtra(nlab, IdResolver.toLong(vl));
+				i.putExtra(nlab, ValueConverter.toLong(vl));
 			} else {
 				i.putExtra(nlab, String.valueOf(vl));
 			}
@@ -1885,7 +1885,7 @@ public class iCv6 {
 	}
 	
 	public String sj(Object val,Object sta,Object en) {
-		return ResourceHelper.between(String.valueOf(val), IdResolver.toText(sta), IdResolver.toText(en));
+		return ResourceHelper.between(String.valueOf(val), ValueConverter.toText(sta), ValueConverter.toText(en));
 	}
 	
 	
@@ -1945,7 +1945,7 @@ public class iCv6 {
 	}
 	
 	public int slof(Object mp,Object prm,Object start) {
-		return String.valueOf(mp).lastIndexOf(String.valueOf(prm),IdResolver.toInt(start));
+		return String.valueOf(mp).lastIndexOf(String.valueOf(prm),ValueConverter.toInt(start));
 	}
 	
 	public String slower(Object arg) {
@@ -1956,20 +1956,20 @@ public class iCv6 {
 	}
 	
 	public double sn(Object arg) {
-		return IdResolver.toDouble(arg);
+		return ValueConverter.toDouble(arg);
 	}
 	
 	public Aid_ServerSocket.socketServer sot(Object ss,Object it,Object iv) {
 		if (ss instanceof Aid_ServerSocket) {
 			Aid_ServerSocket sa = (Aid_ServerSocket)ss;
 			if (it.equals("list")) {
-				return sa.getsocketServer(IdResolver.toInt(iv));
+				return sa.getsocketServer(ValueConverter.toInt(iv));
 			} else if (it.equals("str")) {
-				sa.SendMessage(IdResolver.toText(iv));
+				sa.SendMessage(ValueConverter.toText(iv));
 			} else if (it.equals("file")) {
-				sa.SendMessage(new File(ResourceLoader.resolvePath(_APPINFO,IdResolver.toText(iv))));
+				sa.SendMessage(new File(ResourceLoader.resolvePath(_APPINFO,ValueConverter.toText(iv))));
 			} else if (it.equals("bt")) {
-				sa.SendMessage(parseByteValues(IdResolver.toText(iv)));
+				sa.SendMessage(parseByteValues(ValueConverter.toText(iv)));
 			} else if (it.equals("new")) {
 				sa.accept = iv.equals(true);
 			} else if (it.equals("bt2")) {
@@ -1981,13 +1981,13 @@ public class iCv6 {
 	}
 	
 	public Aid_ServerSocket sot(Object host,Object port,Object timeout,Object accept,Object listener) {
-		Aid_ServerSocket sa = new Aid_ServerSocket(IdResolver.toText(host),IdResolver.toInt(port),IdResolver.toInt(timeout),accept.equals(true));
+		Aid_ServerSocket sa = new Aid_ServerSocket(ValueConverter.toText(host),ValueConverter.toInt(port),ValueConverter.toInt(timeout),accept.equals(true));
 		sa.setOnMessagesListener((OnMessagesListener)listener);
 		return sa;
 	}
 	
 	public Aid_ServerSocket sot(Object port,Object charset,Object connectTimeout,Object timeout,Object accept,Object listener) {
-		Aid_ServerSocket sa = new Aid_ServerSocket(IdResolver.toInt(port),IdResolver.toText(charset),IdResolver.toInt(connectTimeout),IdResolver.toInt(timeout),accept.equals(true));
+		Aid_ServerSocket sa = new Aid_ServerSocket(ValueConverter.toInt(port),ValueConverter.toText(charset),ValueConverter.toInt(connectTimeout),ValueConverter.toInt(timeout),accept.equals(true));
 		sa.setOnMessagesListener((OnMessagesListener)listener);
 		return sa;
 	}
@@ -2035,11 +2035,11 @@ public class iCv6 {
 		if (ss instanceof Aid_ServerSocket.socketServer) {
 			Aid_ServerSocket.socketServer sa = (Aid_ServerSocket.socketServer)ss;
 			if (type.equals("str")) {
-				sa.SendMessage(IdResolver.toText(data));
+				sa.SendMessage(ValueConverter.toText(data));
 			} else if (type.equals("file")) {
-				sa.SendMessage(new File(ResourceLoader.resolvePath(_APPINFO,IdResolver.toText(data))));
+				sa.SendMessage(new File(ResourceLoader.resolvePath(_APPINFO,ValueConverter.toText(data))));
 			} else if (type.equals("bt")) {
-				sa.SendMessage(parseByteValues(IdResolver.toText(data)));
+				sa.SendMessage(parseByteValues(ValueConverter.toText(data)));
 			} else if (type.equals("bt2")) {
 				sa.SendMessage2((byte[]) data);
 			}
@@ -2051,13 +2051,13 @@ public class iCv6 {
 		if (db instanceof SQLiteDatabase) {
 			SQLiteDatabase sd = (SQLiteDatabase)db;
 			try {
-				return sd.rawQuery(IdResolver.toText(sql),null);
+				return sd.rawQuery(ValueConverter.toText(sql),null);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else if (sql instanceof SQLiteDatabase){
 			SQLiteDatabase sd = (SQLiteDatabase)sql;
-			sd.execSQL(IdResolver.toText(db));
+			sd.execSQL(ValueConverter.toText(db));
 		}
 		
 		return null;
@@ -2067,11 +2067,11 @@ public class iCv6 {
 		if (db instanceof SQLiteDatabase) {
 			SQLiteDatabase sd = (SQLiteDatabase)db;
 			if (type.equals("add")) {
-				return SqlHelper.insert(sd,IdResolver.toText(name),IdResolver.toText(vals),IdResolver.toText(files));
+				return SqlHelper.insert(sd,ValueConverter.toText(name),ValueConverter.toText(vals),ValueConverter.toText(files));
 			} else if (type.equals("up")) {
-				return SqlHelper.update(sd,IdResolver.toText(name),IdResolver.toText(vals),IdResolver.toText(files));
+				return SqlHelper.update(sd,ValueConverter.toText(name),ValueConverter.toText(vals),ValueConverter.toText(files));
 			} else if (type.equals("sele")) {
-				return SqlHelper.select(sd,IdResolver.toText(vals),IdResolver.toText(name),IdResolver.toText(files));
+				return SqlHelper.select(sd,ValueConverter.toText(vals),ValueConverter.toText(name),ValueConverter.toText(files));
 			}
 		}
 		return null;
@@ -2081,9 +2081,9 @@ public class iCv6 {
 		if (db instanceof SQLiteDatabase) {
 			SQLiteDatabase sd = (SQLiteDatabase)db;
 			if (type.equals("ip")) {
-				return SqlHelper.tableExists(sd,IdResolver.toText(name));
+				return SqlHelper.tableExists(sd,ValueConverter.toText(name));
 			} else if (type.equals("del")) {
-				return SqlHelper.dropTable(sd,IdResolver.toText(name));
+				return SqlHelper.dropTable(sd,ValueConverter.toText(name));
 			}
 		}
 		return false;
@@ -2093,9 +2093,9 @@ public class iCv6 {
 		if (db instanceof SQLiteDatabase) {
 			SQLiteDatabase sd = (SQLiteDatabase)db;
 			if (type.equals("add")) {
-				return SqlHelper.createTable(sd,IdResolver.toText(name),IdResolver.toText(vals));
+				return SqlHelper.createTable(sd,ValueConverter.toText(name),ValueConverter.toText(vals));
 			} else if (type.equals("del")) {
-				return SqlHelper.deleteRows(sd,IdResolver.toText(name),IdResolver.toText(vals));
+				return SqlHelper.deleteRows(sd,ValueConverter.toText(name),ValueConverter.toText(vals));
 			}
 		} 
 		return false;
@@ -2141,7 +2141,7 @@ public class iCv6 {
 		if (cr instanceof Cursor) {
 			Cursor mCursor = (Cursor)cr;
 			if (nember instanceof Integer) {
-				return mCursor.getString(IdResolver.toInt(nember));
+				return mCursor.getString(ValueConverter.toInt(nember));
 			}
 			if (nember.equals("re")) {
 				if (mCursor != null) {
@@ -2162,7 +2162,7 @@ public class iCv6 {
 			} else if (nember.equals("getposition")) {
 				return mCursor.getPosition();
 			} else {
-				return mCursor.getString(IdResolver.toInt(nember));
+				return mCursor.getString(ValueConverter.toInt(nember));
 			}
 		}
 		
@@ -2174,7 +2174,7 @@ public class iCv6 {
 			Cursor mCursor = (Cursor)cr;
 			if (nember.equals("position")) {
 
-				mCursor.moveToPosition(IdResolver.toInt(poi));
+				mCursor.moveToPosition(ValueConverter.toInt(poi));
 			}
 		}
 	}
@@ -2193,15 +2193,15 @@ public class iCv6 {
 	}
 	
 	public long sran(Object min,Object max) {
-		return ResourceHelper.random(IdResolver.toLong(min),IdResolver.toLong(max));
+		return ResourceHelper.random(ValueConverter.toLong(min),ValueConverter.toLong(max));
 	}
 	
 	public String ssg(Object text,Object start) {
-		return String.valueOf(text).substring(IdResolver.toInt(start));
+		return String.valueOf(text).substring(ValueConverter.toInt(start));
 	}
 	
 	public String ssg(Object text,Object start,Object end) {
-		return String.valueOf(text).substring(IdResolver.toInt(start),IdResolver.toInt(end));
+		return String.valueOf(text).substring(ValueConverter.toInt(start),ValueConverter.toInt(end));
 	}
 	public String stobm(Object text,Object ge) {
 		return ResourceHelper.encodeText(String.valueOf(text),String.valueOf(ge));
@@ -2213,13 +2213,13 @@ public class iCv6 {
 	
 	public void stop(Object time) {
 		try {
-			Thread.sleep(IdResolver.toLong(time));
+			Thread.sleep(ValueConverter.toLong(time));
 		} catch (Exception e) {}
 	}
 	
 	public void stops(Object time) {
 		try {
-			Thread.sleep(IdResolver.toLong(time));
+			Thread.sleep(ValueConverter.toLong(time));
 		} catch (Exception e) {}
 	}
 	
@@ -2315,7 +2315,7 @@ public class iCv6 {
 	
 	public void sxb(Object text) {
 		ClipboardManager cm = (ClipboardManager)_APPINFO.context.getSystemService(Context.CLIPBOARD_SERVICE);
-		cm.setText(IdResolver.toText(text));
+		cm.setText(ValueConverter.toText(text));
 	}
 	
 	public void syso(Object text) {
@@ -2375,7 +2375,7 @@ public class iCv6 {
 		try {
 			// A numeric argument is formatted as a time value; only a NumberFormatException falls
 			// through to date formatting of the current time.
-			int time = IdResolver.toInt(fre);
+			int time = ValueConverter.toInt(fre);
 			return ResourceHelper.formatTime(time);
 		} catch (NumberFormatException e) {}
 		Calendar cal = Calendar.getInstance();
@@ -2412,7 +2412,7 @@ public class iCv6 {
 	
 	public Bitmap tsf(Object bitmap,Object ratio) {
 		if ((bitmap instanceof Bitmap)) {
-			return BitmapHelper.scale(((Bitmap)bitmap), IdResolver.toFloat(ratio));
+			return BitmapHelper.scale(((Bitmap)bitmap), ValueConverter.toFloat(ratio));
 		} else {
 			return null;
 		}
@@ -2420,7 +2420,7 @@ public class iCv6 {
 	
 	public Bitmap tsf(Object bitmap,Object width,Object height) {
 		if ((bitmap instanceof Bitmap)) {
-			return BitmapHelper.resize(((Bitmap)bitmap), IdResolver.toInt(width),IdResolver.toInt(height));
+			return BitmapHelper.resize(((Bitmap)bitmap), ValueConverter.toInt(width),ValueConverter.toInt(height));
 		} else {
 			return null;
 		}
@@ -2431,7 +2431,7 @@ public class iCv6 {
 	}
 	
 	public SpeechHelper tts(Object engine,Object role,Object speed,Object tone) {
-		return new SpeechHelper(_APPINFO.context,IdResolver.toText(engine),IdResolver.toText(role),IdResolver.toFloat(speed),IdResolver.toFloat(tone));
+		return new SpeechHelper(_APPINFO.context,ValueConverter.toText(engine),ValueConverter.toText(role),ValueConverter.toFloat(speed),ValueConverter.toFloat(tone));
 	}
 	
 	public Object tts(Object stt,Object type) {
@@ -2457,16 +2457,16 @@ public class iCv6 {
 		if ((stt instanceof SpeechHelper)) {
 			SpeechHelper sp = (SpeechHelper)stt;
 			if (type.equals("ph")) {
-				sp.setPitch(IdResolver.toFloat(val));
+				sp.setPitch(ValueConverter.toFloat(val));
 			} else if (type.equals("se")) {
-				sp.setSpeechRate(IdResolver.toFloat(val));
+				sp.setSpeechRate(ValueConverter.toFloat(val));
 			} else if (type.equals("lg")) {
 				sp.setLanguage(val.toString());
 			} else if (type.equals("st")) {
-				sp.speak(IdResolver.toText(val),TextToSpeech.QUEUE_FLUSH);
+				sp.speak(ValueConverter.toText(val),TextToSpeech.QUEUE_FLUSH);
 			} else if (type.equals("ft")) {
 				// val is the file path; the text synthesized is the command string itself.
-				sp.synthesizeToFile(IdResolver.toText(type),ResourceLoader.resolvePath(_APPINFO,val.toString()));
+				sp.synthesizeToFile(ValueConverter.toText(type),ResourceLoader.resolvePath(_APPINFO,val.toString()));
 			}
 		}
 	}
@@ -2476,7 +2476,7 @@ public class iCv6 {
 	}
 	
 	public void tw(Object text,Object duration) {
-		Toast.makeText(_APPINFO.context, String.valueOf(text), IdResolver.toInt(duration)).show();
+		Toast.makeText(_APPINFO.context, String.valueOf(text), ValueConverter.toInt(duration)).show();
 	}
 	
 	
@@ -2492,7 +2492,7 @@ public class iCv6 {
 		
 		if (obv != null) {
 			
-			Snackbar.make(obv, String.valueOf(var), IdResolver.toInt(duration)).show();
+			Snackbar.make(obv, String.valueOf(var), ValueConverter.toInt(duration)).show();
 		}
 		
 		
@@ -2509,7 +2509,7 @@ public class iCv6 {
 		}
 		
 		if (obv != null) {
-			Snackbar.make(obv, String.valueOf(var), IdResolver.toInt(duration)).setAction(String.valueOf(action),(View.OnClickListener)listener).show();
+			Snackbar.make(obv, String.valueOf(var), ValueConverter.toInt(duration)).setAction(String.valueOf(action),(View.OnClickListener)listener).show();
 		}
 		
 		
@@ -2517,7 +2517,7 @@ public class iCv6 {
 	
 	public Bitmap tzz(Object bitmap,Object degrees) {
 		if ((bitmap instanceof Bitmap)) {
-			return BitmapHelper.rotate(((Bitmap)bitmap), IdResolver.toFloat(degrees));
+			return BitmapHelper.rotate(((Bitmap)bitmap), ValueConverter.toFloat(degrees));
 		} else {
 			return null;
 		}
@@ -2566,7 +2566,7 @@ public class iCv6 {
 			Class<?> c = Class.forName("com.android.internal.R$dimen");
 			Object obj = c.newInstance();
 			Field field = c.getField("status_bar_height");
-			int x = IdResolver.toInt(field.get(obj));
+			int x = ValueConverter.toInt(field.get(obj));
 			result = _APPINFO.context.getResources().getDimensionPixelSize(x);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2714,7 +2714,7 @@ public class iCv6 {
 
 					if (type.equals("del")) {
 						if (pha instanceof FragmentStatePagerAdapter) {
-							 ((PagerAdapterHelper)pha).removePage(IdResolver.toInt(vl));
+							 ((PagerAdapterHelper)pha).removePage(ValueConverter.toInt(vl));
 						} 
 					}
 
@@ -2747,7 +2747,7 @@ public class iCv6 {
 
 					if (type.equals("title")) {
 						if (pha instanceof FragmentStatePagerAdapter) {
-							 ((PagerAdapterHelper)pha).setPageTitle(IdResolver.toInt(i),String.valueOf(o));
+							 ((PagerAdapterHelper)pha).setPageTitle(ValueConverter.toInt(i),String.valueOf(o));
 						} 
 					}
 
@@ -2823,7 +2823,7 @@ public class iCv6 {
 							}
 							// Each name gets its own id base from addIyuID, so views of different
 							// pages do not share ids.
-							adp.addPage(IdResolver.toInt(i),IdResolver.toText(s),name,_APPINFO.addIyuID(name),pames,vals);
+							adp.addPage(ValueConverter.toInt(i),ValueConverter.toText(s),name,_APPINFO.addIyuID(name),pames,vals);
 						}
 
 					}
@@ -2896,7 +2896,7 @@ public class iCv6 {
 			if (type.equals("chooser")) {
 				_APPINFO.context.startActivity(Intent.createChooser(intent,String.valueOf(vl)));
 			} else if (type.equals("result")) {
-				_APPINFO.activity.startActivityForResult(intent, IdResolver.toInt(vl));
+				_APPINFO.activity.startActivityForResult(intent, ValueConverter.toInt(vl));
 			} else {
 				_APPINFO.context.startActivity(intent);
 			}
@@ -2906,7 +2906,7 @@ public class iCv6 {
 	
 	public void ujp(Object path,Object islx) {
 		path = ResourceLoader.resolvePath(_APPINFO, String.valueOf(path));
-		MiscHelper.installApk(_APPINFO.activity, (String)path,IdResolver.toInt(islx));
+		MiscHelper.installApk(_APPINFO.activity, (String)path,ValueConverter.toInt(islx));
 	}
 	
 	
@@ -2959,7 +2959,7 @@ public class iCv6 {
 		ItemHolder ih = (ve != null && (ve instanceof ItemHolder)) ? (ItemHolder)ve : new ItemHolder(this);
 		HashMap<Integer,Object> row =  new HashMap<Integer,Object>();
 		for (int i=0;i < len;i++) {
-			row.put(IdResolver.toInt(keyArray[i]),valueArray[i]);
+			row.put(ValueConverter.toInt(keyArray[i]),valueArray[i]);
 		}
 		ih.items.add(row);
 		return ih;
@@ -2993,27 +2993,27 @@ public class iCv6 {
 			if (pah != null) {
 				// On a pager view, the position indexes the page list; other views search upward
 				// for a HashMap tag keyed by int.
-				return pah.pages.get(IdResolver.toInt(position));
+				return pah.pages.get(ValueConverter.toInt(position));
 			}
 
 			HashMap row = findTaggedMap(ve);
 			if (row == null) {
 				return null;
 			}
-			return row.get(IdResolver.toInt(position));
+			return row.get(ValueConverter.toInt(position));
 		} else if (view instanceof HashMap) {
 			return ((HashMap)view).get(position);
 		} else if (view instanceof ArrayList) {
-			return ((ArrayList)view).get(IdResolver.toInt(position));
+			return ((ArrayList)view).get(ValueConverter.toInt(position));
 		} 
 		return null;
 	}
 	
 	public Object ulag(Object view,Object position,Object name) {
 		if (view instanceof Aid_Downcenter) {
-			return ((HashMap)((Aid_Downcenter)view).getArrayList().get(IdResolver.toInt(position))).get(name);
+			return ((HashMap)((Aid_Downcenter)view).getArrayList().get(ValueConverter.toInt(position))).get(name);
 		} else if (view instanceof ArrayList) {
-			return ((HashMap)(((ArrayList)view).get(IdResolver.toInt(position)))).get(IdResolver.toInt(name));
+			return ((HashMap)(((ArrayList)view).get(ValueConverter.toInt(position)))).get(ValueConverter.toInt(name));
 		} else if ((view instanceof View)) {
 			View ve = (View)view;
 			PagerAdapterHelper pah = null;
@@ -3024,7 +3024,7 @@ public class iCv6 {
 			}
 			
 			if (pah != null) {
-				return ((HashMap)pah.pages.get(IdResolver.toInt(position))).get(IdResolver.toInt(name));
+				return ((HashMap)pah.pages.get(ValueConverter.toInt(position))).get(ValueConverter.toInt(name));
 			}
 		}
 		ItemHolder holder;
@@ -3042,14 +3042,14 @@ public class iCv6 {
 		}
 		// The row is a HashMap keyed by int column ids, so name is converted with toInt before
 		// lookup.
-		return ((HashMap)(holder.items.get(IdResolver.toInt(position)))).get(IdResolver.toInt(name));
+		return ((HashMap)(holder.items.get(ValueConverter.toInt(position)))).get(ValueConverter.toInt(name));
 	}
 	
 	public void ulas(Object ve,Object nm,Object vl) {
 		if ((ve instanceof View)) {
 			HashMap row = findTaggedMap((View)ve);
 			if (row == null) {return;}
-			row.put(IdResolver.toInt(nm),vl);
+			row.put(ValueConverter.toInt(nm),vl);
 		}
 		
 	}
@@ -3067,7 +3067,7 @@ public class iCv6 {
 			
 			if (pah != null) {
 
-				((HashMap)pah.pages.get(IdResolver.toInt(position))).put(IdResolver.toInt(name),vl);
+				((HashMap)pah.pages.get(ValueConverter.toInt(position))).put(ValueConverter.toInt(name),vl);
 				return;
 			}
 		}
@@ -3082,7 +3082,7 @@ public class iCv6 {
 		if (holder == null) {
 			return;
 		}
-		((HashMap)(holder.items.get(IdResolver.toInt(position)))).put(IdResolver.toInt(name),vl);
+		((HashMap)(holder.items.get(ValueConverter.toInt(position)))).put(ValueConverter.toInt(name),vl);
 	}
 
 	public void uls(Object spinner,Object data) {
@@ -3179,7 +3179,7 @@ public class iCv6 {
 				}
 				ListItemAdapter adp = (ListItemAdapter)itemh.tag;
 				adp.loadIyu((inf instanceof Class) ? ((Class)inf).getName() : String.valueOf(inf),itemh);
-				adp.setItemSize(IdResolver.toPx(_APPINFO.context,width),IdResolver.toPx(_APPINFO.context,height));
+				adp.setItemSize(ValueConverter.toPx(_APPINFO.context,width),ValueConverter.toPx(_APPINFO.context,height));
 				lv.setAdapter(adp);
 				lv.setTag(itemh);
 				
@@ -3194,7 +3194,7 @@ public class iCv6 {
 				}
 				ListItemAdapter adp = (ListItemAdapter)itemh.tag;
 				adp.loadIyu((inf instanceof Class) ? ((Class)inf).getName() : String.valueOf(inf),itemh);
-				adp.setItemSize(IdResolver.toPx(_APPINFO.context,width),IdResolver.toPx(_APPINFO.context,height));
+				adp.setItemSize(ValueConverter.toPx(_APPINFO.context,width),ValueConverter.toPx(_APPINFO.context,height));
 				gv.setAdapter(adp);
 				gv.setTag(itemh);
 			}
@@ -3209,7 +3209,7 @@ public class iCv6 {
 				RecyclerItemAdapter adp = (RecyclerItemAdapter)itemh.tag;
 				adp.loadIyu((inf instanceof Class) ? ((Class)inf).getName() : String.valueOf(inf),itemh);
 				
-				adp.setItemSize(IdResolver.toPx(_APPINFO.context,width),IdResolver.toPx(_APPINFO.context,height));
+				adp.setItemSize(ValueConverter.toPx(_APPINFO.context,width),ValueConverter.toPx(_APPINFO.context,height));
 				
 				// Any layout manager previously set on the RecyclerView is replaced with a
 				// vertical linear one.
@@ -3232,7 +3232,7 @@ public class iCv6 {
 				int id = _APPINFO.addIyuID(iyu);
 				for (HashMap mp : (ArrayList<HashMap>) itemh.items) {
 					LinearLayout lv2 = new LinearLayout(_APPINFO.context);
-					LinearLayout.LayoutParams lv_params = new LinearLayout.LayoutParams(IdResolver.toPx(_APPINFO.context,width),IdResolver.toPx(_APPINFO.context,height));
+					LinearLayout.LayoutParams lv_params = new LinearLayout.LayoutParams(ValueConverter.toPx(_APPINFO.context,width),ValueConverter.toPx(_APPINFO.context,height));
 					lv2.setLayoutParams(lv_params);
 					lv2.setOrientation(LinearLayout.VERTICAL);
 
@@ -3243,7 +3243,7 @@ public class iCv6 {
 					
 					Iterator keys = mp.keySet().iterator();
 					while (keys.hasNext()) {
-						int ivv = IdResolver.toInt(keys.next());
+						int ivv = ValueConverter.toInt(keys.next());
 						if (ivv > 0) {
 							//获取控件填充数据
 							ViewBinder.setViewContent(lv2.findViewById(ivv + id),mp.get(ivv),mp,imgloader);
@@ -3421,7 +3421,7 @@ public class iCv6 {
 				_APPINFO.ia.getSupportActionBar().setCustomView((View)val);
 				return;
 			} else if (nk.equals("do")) {
-				_APPINFO.ia.getSupportActionBar().setDisplayOptions(IdResolver.toInt(val));
+				_APPINFO.ia.getSupportActionBar().setDisplayOptions(ValueConverter.toInt(val));
 				return;
 			} else if (nk.equals("dste")) {
 				_APPINFO.ia.getSupportActionBar().setDisplayShowTitleEnabled(val.equals(true));
@@ -3617,7 +3617,7 @@ public class iCv6 {
 			// parents.
 			View vs = views.getChildAt(0);
 			views.removeAllViews();
-			MiscHelper.showFloatingView(_APPINFO.context, vs, 0,0,IdResolver.toPx(_APPINFO.context, width),IdResolver.toPx(_APPINFO.context, height),0,ViewBinder.parseGravity(String.valueOf(gravity)),0,0);
+			MiscHelper.showFloatingView(_APPINFO.context, vs, 0,0,ValueConverter.toPx(_APPINFO.context, width),ValueConverter.toPx(_APPINFO.context, height),0,ViewBinder.parseGravity(String.valueOf(gravity)),0,0);
 			
 			return vs;
 		} catch (Exception e) {
@@ -3648,7 +3648,7 @@ public class iCv6 {
 			loadPageView(iyuName,views,id,null);
 			View vs = views.getChildAt(0);
 			views.removeAllViews();
-			MiscHelper.showFloatingView(_APPINFO.context, vs, IdResolver.toPx(_APPINFO.context, x), IdResolver.toPx(_APPINFO.context, y),IdResolver.toPx(_APPINFO.context, width),IdResolver.toPx(_APPINFO.context, height),IdResolver.toInt(type),ViewBinder.parseGravity(String.valueOf(gravity)),IdResolver.toInt(flags),IdResolver.toInt(format));
+			MiscHelper.showFloatingView(_APPINFO.context, vs, ValueConverter.toPx(_APPINFO.context, x), ValueConverter.toPx(_APPINFO.context, y),ValueConverter.toPx(_APPINFO.context, width),ValueConverter.toPx(_APPINFO.context, height),ValueConverter.toInt(type),ViewBinder.parseGravity(String.valueOf(gravity)),ValueConverter.toInt(flags),ValueConverter.toInt(format));
 			
 			return vs;
 		} catch (Exception e) {
@@ -3693,10 +3693,10 @@ public class iCv6 {
 				final WindowManager windows = (WindowManager) _APPINFO.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 				WindowManager.LayoutParams l = (WindowManager.LayoutParams)vi.getLayoutParams();
 				
-				l.x = IdResolver.toPx(_APPINFO.context, x);
-				l.y = IdResolver.toPx(_APPINFO.context, y);
+				l.x = ValueConverter.toPx(_APPINFO.context, x);
+				l.y = ValueConverter.toPx(_APPINFO.context, y);
 				
-				int wt = IdResolver.toPx(_APPINFO.context, width);
+				int wt = ValueConverter.toPx(_APPINFO.context, width);
 				// A size of 0 means WRAP_CONTENT.
 				if (wt == 0) {
 					l.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -3704,7 +3704,7 @@ public class iCv6 {
 					l.width = wt;
 				}
 				
-				wt = IdResolver.toPx(_APPINFO.context, height);
+				wt = ValueConverter.toPx(_APPINFO.context, height);
 				if (wt == 0) {
 					l.height = WindowManager.LayoutParams.WRAP_CONTENT;
 				} else {
@@ -3726,24 +3726,24 @@ public class iCv6 {
 			WindowManager.LayoutParams l = (WindowManager.LayoutParams)vi.getLayoutParams();
 			
 
-			l.x = IdResolver.toPx(_APPINFO.context, x);
-			l.y = IdResolver.toPx(_APPINFO.context, y);
+			l.x = ValueConverter.toPx(_APPINFO.context, x);
+			l.y = ValueConverter.toPx(_APPINFO.context, y);
 
-			int wt = IdResolver.toPx(_APPINFO.context, width);
+			int wt = ValueConverter.toPx(_APPINFO.context, width);
 			if (wt == 0) {
 				l.width = WindowManager.LayoutParams.WRAP_CONTENT;
 			} else {
 				l.width = wt;
 			}
 
-			wt = IdResolver.toPx(_APPINFO.context, height);
+			wt = ValueConverter.toPx(_APPINFO.context, height);
 			if (wt == 0) {
 				l.height = WindowManager.LayoutParams.WRAP_CONTENT;
 			} else {
 				l.height = wt;
 			}
 			
-			wt = IdResolver.toInt(tyi);
+			wt = ValueConverter.toInt(tyi);
 			// 0 means the default overlay window type from MiscHelper.
 			if (wt == 0) {
 				l.type = MiscHelper.overlayType();
@@ -3753,7 +3753,7 @@ public class iCv6 {
 
 			l.gravity = ViewBinder.parseGravity(String.valueOf(gravity));
 			
-			wt = IdResolver.toInt(flags);
+			wt = ValueConverter.toInt(flags);
 			
 			// 0 and 1 are shortcuts for not focusable and not touch modal, and for not touch modal
 			// alone; any other value is used as given.
@@ -3765,7 +3765,7 @@ public class iCv6 {
 			
 			l.flags = wt;
 			
-			wt = IdResolver.toInt(format);
+			wt = ValueConverter.toInt(format);
 			
 			// 0 means a translucent pixel format.
 			if (wt == 0) {
@@ -3796,14 +3796,14 @@ public class iCv6 {
 	public void uycl(Object col,Object isChange) {
 		View gw = getContentView();
 		
-		MiscHelper.applyStatusBar(_APPINFO, IdResolver.toColor(col), isChange.equals(true), gw);
+		MiscHelper.applyStatusBar(_APPINFO, ValueConverter.toColor(col), isChange.equals(true), gw);
 	}
 	
 	
 	public void uycl(Object col,Object isChange,Object offset) {
 		
 		View gw = getContentView();
-		MiscHelper.applyStatusBarOffset(_APPINFO,IdResolver.toColor(col),isChange.equals(true),gw,IdResolver.toInt(offset));
+		MiscHelper.applyStatusBarOffset(_APPINFO,ValueConverter.toColor(col),isChange.equals(true),gw,ValueConverter.toInt(offset));
 	}
 	
 	
@@ -3854,50 +3854,50 @@ public class iCv6 {
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) return false;
 			return vibrator.hasVibrator();
 		} else {
-			vibrator.vibrate(IdResolver.toLong(time));
+			vibrator.vibrate(ValueConverter.toLong(time));
 		}
 		
 		return vibrator;
 	}
 
 	public int zcolor(Object arg) {
-		return IdResolver.toColor(arg);
+		return ValueConverter.toColor(arg);
 	}
 
 	public double zdouble(Object arg) {
-		return IdResolver.toDouble(arg);
+		return ValueConverter.toDouble(arg);
 	}
 
 	public int zdp(Object arg) {
-		return ResourceHelper.dpToPx(_APPINFO.context,IdResolver.toFloat(arg));
+		return ResourceHelper.dpToPx(_APPINFO.context,ValueConverter.toFloat(arg));
 	}
 
 	public float zfloat(Object arg) {
-		return IdResolver.toFloat(arg);
+		return ValueConverter.toFloat(arg);
 	}
 
 	public int zint(Object arg) {
-		return IdResolver.toInt(arg);
+		return ValueConverter.toInt(arg);
 	}
 
 	public long zlong(Object arg) {
-		return IdResolver.toLong(arg);
+		return ValueConverter.toLong(arg);
 	}
 
 	public int zpd(Object arg) {
-		return ResourceHelper.pxToDp(_APPINFO.context,IdResolver.toFloat(arg));
+		return ResourceHelper.pxToDp(_APPINFO.context,ValueConverter.toFloat(arg));
 	}
 
 	public int zps(Object arg) {
-		return ResourceHelper.pxToSp(_APPINFO.context,IdResolver.toFloat(arg));
+		return ResourceHelper.pxToSp(_APPINFO.context,ValueConverter.toFloat(arg));
 	}
 
 	public int zsp(Object arg) {
-		return ResourceHelper.spToPx(_APPINFO.context,IdResolver.toFloat(arg));
+		return ResourceHelper.spToPx(_APPINFO.context,ValueConverter.toFloat(arg));
 	}
 
 	public String zstring(Object arg) {
-		return IdResolver.toText(arg);
+		return ValueConverter.toText(arg);
 	}
 	
 	

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import com.talvilor.cn.JobTestBase;
 import com.talvilor.cn.ds;
 
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ReflectHelper;
 
 import org.junit.Test;
@@ -73,16 +73,16 @@ public class RuntimeCoreTest extends JobTestBase {
 	@Test
 	public void conversions() {
 		try {
-			IdResolver.toInt("abc");
+			ValueConverter.toInt("abc");
 			fail();
 		} catch (NumberFormatException e) {
 		}
-		assertEquals(12, IdResolver.toInt(" 12 "));
+		assertEquals(12, ValueConverter.toInt(" 12 "));
 		float d = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
-		assertEquals((int) (50 * d), IdResolver.toPx(RuntimeEnvironment.getApplication(), "50dp"));
-		assertEquals(-2, IdResolver.toPx(RuntimeEnvironment.getApplication(), -2));
-		assertEquals(0xffff0000, IdResolver.toColor("#ff0000"));
-		assertEquals(0, IdResolver.resolve("no_such_view"));
+		assertEquals((int) (50 * d), ValueConverter.toPx(RuntimeEnvironment.getApplication(), "50dp"));
+		assertEquals(-2, ValueConverter.toPx(RuntimeEnvironment.getApplication(), -2));
+		assertEquals(0xffff0000, ValueConverter.toColor("#ff0000"));
+		assertEquals(0, ValueConverter.resolve("no_such_view"));
 	}
 
 	@Test

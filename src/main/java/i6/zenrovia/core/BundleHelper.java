@@ -2,7 +2,7 @@ package i6.zenrovia.core;
 
 import android.os.Bundle;
 
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 
 public final class BundleHelper {
 	// Same typing as the "extra" branch of iCv6.sit
@@ -13,9 +13,9 @@ public final class BundleHelper {
 		else if (val instanceof Boolean)
 			bundle.putBoolean(k, val.equals(true));
 		else if (val instanceof Integer)
-			bundle.putInt(k, IdResolver.toInt(val));
+			bundle.putInt(k, ValueConverter.toInt(val));
 		else if (val instanceof Long)
-			bundle.putLong(k, IdResolver.toLong(val));
+			bundle.putLong(k, ValueConverter.toLong(val));
 		else
 			bundle.putString(k, String.valueOf(val));
 	}

@@ -58,17 +58,17 @@ public final class ReflectHelper {
 		for (int i = 0; i < t.length; i++) {
 			Object o = args[2 * i + 1];
 			if (t[i] == int.class)
-				o = IdResolver.toInt(o);
+				o = ValueConverter.toInt(o);
 			else if (t[i] == long.class)
-				o = IdResolver.toLong(o);
+				o = ValueConverter.toLong(o);
 			else if (t[i] == float.class)
-				o = IdResolver.toFloat(o);
+				o = ValueConverter.toFloat(o);
 			else if (t[i] == double.class)
-				o = IdResolver.toDouble(o);
+				o = ValueConverter.toDouble(o);
 			else if (t[i] == short.class)
-				o = (short) IdResolver.toInt(o);
+				o = (short) ValueConverter.toInt(o);
 			else if (t[i] == byte.class)
-				o = (byte) IdResolver.toInt(o);
+				o = (byte) ValueConverter.toInt(o);
 			else if (t[i] == boolean.class)
 				o = Boolean.valueOf(String.valueOf(o));
 			v[i] = o;

@@ -15,32 +15,32 @@ import java.util.Date;
 import java.util.Random;
 
 /**
- * Conversions and small text helpers. The number and colour conversions are IdResolver's.
+ * Conversions and small text helpers. The number and colour conversions are ValueConverter's.
  */
 public final class ResourceHelper {
 
 	public static int toInt(Object o) {
-		return IdResolver.toInt(o);
+		return ValueConverter.toInt(o);
 	}
 
 	public static float toFloat(Object o) {
-		return IdResolver.toFloat(o);
+		return ValueConverter.toFloat(o);
 	}
 
 	public static long toLong(Object o) {
-		return IdResolver.toLong(o);
+		return ValueConverter.toLong(o);
 	}
 
 	public static int toColor(Object o) {
-		return IdResolver.toColor(o);
+		return ValueConverter.toColor(o);
 	}
 
 	public static int toDimension(AppInfo info,Object o) {
-		return IdResolver.toPx(info.context, o);
+		return ValueConverter.toPx(info.context, o);
 	}
 
 	public static int toResId(Object o) {
-		return IdResolver.toInt(o);
+		return ValueConverter.toInt(o);
 	}
 
 	// An array or a collection as Object[]; null for anything else
@@ -61,7 +61,7 @@ public final class ResourceHelper {
 		Object[] a = toArray(o);
 		long[] l = new long[a.length];
 		for (int i = 0; i < a.length; i++)
-			l[i] = IdResolver.toLong(a[i]);
+			l[i] = ValueConverter.toLong(a[i]);
 		return l;
 	}
 

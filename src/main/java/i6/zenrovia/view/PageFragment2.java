@@ -20,7 +20,7 @@ import app.ui.iActivity;
 import app.ui.iPv6;
 import i6.zenrovia.app.refresh.ImageHelper;
 import i6.zenrovia.builder.PageFactory;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ImageLoader;
 import i6.zenrovia.image.ResourceHelper;
 import i6.zenrovia.image.ResourceLoader;
@@ -92,7 +92,7 @@ public final class PageFragment2
             Iterator it = viewEntities.keySet().iterator();
             while( it.hasNext() )
             {
-                int key = IdResolver.toId(it.next());
+                int key = ValueConverter.toId(it.next());
                 // Keys that do not resolve to a positive id are skipped, since findViewById cannot
                 // match them.
                 if( key <=0 ){continue;}

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.ui.AppInfo;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.view.ViewBinder;
 
 /**
@@ -30,7 +30,7 @@ public class VC {
 	}
 	// A number is used as it is (-1, -2, 0 or px); "150dp", "18sp" become px.
 	int px(Object size) {
-		return IdResolver.toPx(view.getContext(), size);
+		return ValueConverter.toPx(view.getContext(), size);
 	}
 	ViewGroup.LayoutParams params() {
 		ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -68,11 +68,11 @@ public class VC {
 		view.setBackground(ViewBinder.toDrawable(background, appInfo));
 	}
 	public void backgroundColor(Object color) {
-		view.setBackgroundColor(IdResolver.toColor(color));
+		view.setBackgroundColor(ValueConverter.toColor(color));
 	}
 	// Ripple of the given colour over the present background.
 	public void backgroundRipple(Object color) {
-		view.setBackground(new RippleDrawable(ColorStateList.valueOf(IdResolver.toColor(color)), view.getBackground(), null));
+		view.setBackground(new RippleDrawable(ColorStateList.valueOf(ValueConverter.toColor(color)), view.getBackground(), null));
 	}
 	public void padding(Object padding) {
 		int p = px(padding);
@@ -125,7 +125,7 @@ public class VC {
 	public void layout_weight(Object weight) {
 		ViewGroup.LayoutParams lp = params();
 		if (lp instanceof LinearLayout.LayoutParams) {
-			((LinearLayout.LayoutParams) lp).weight = IdResolver.toFloat(weight);
+			((LinearLayout.LayoutParams) lp).weight = ValueConverter.toFloat(weight);
 			view.setLayoutParams(lp);
 		}
 	}

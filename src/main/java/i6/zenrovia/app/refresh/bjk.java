@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 
 import app.ui.AppInfo;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 
 /**
  * EditText: wb's text members plus hint, hint colour and cursor colour.
@@ -28,12 +28,12 @@ public class bjk extends wb {
 		st.setHint(String.valueOf(hint));
 	}
 	public void textColorHint(Object color) {
-		st.setHintTextColor(IdResolver.toColor(color));
+		st.setHintTextColor(ValueConverter.toColor(color));
 	}
 	// A 2dp wide bar of the given colour.
 	public void textCursorDrawable(Object color) {
 		GradientDrawable cursor = new GradientDrawable();
-		cursor.setColor(IdResolver.toColor(color));
+		cursor.setColor(ValueConverter.toColor(color));
 		cursor.setSize(px("2dp"), -1);
 		st.setTextCursorDrawable(cursor);
 	}

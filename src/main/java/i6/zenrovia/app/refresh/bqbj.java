@@ -3,7 +3,7 @@ package i6.zenrovia.app.refresh;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.AppInfo;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ResourceHelper;
 
 public class bqbj extends VC {
@@ -33,10 +33,10 @@ public class bqbj extends VC {
 	// "normal|selected" colours.
 	public void app_tabTextColor(Object colors) {
 		String[] c = ResourceHelper.splitList(String.valueOf(colors));
-		st.setTabTextColors(IdResolver.toColor(c[0]), IdResolver.toColor(c[c.length - 1]));
+		st.setTabTextColors(ValueConverter.toColor(c[0]), ValueConverter.toColor(c[c.length - 1]));
 	}
 	public void app_tabIndicatorColor(Object color) {
-		st.setSelectedTabIndicatorColor(IdResolver.toColor(color));
+		st.setSelectedTabIndicatorColor(ValueConverter.toColor(color));
 	}
 	public void app_tabIndicatorHeight(Object height) {
 		st.setSelectedTabIndicatorHeight(px(height));

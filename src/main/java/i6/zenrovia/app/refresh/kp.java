@@ -3,7 +3,7 @@ package i6.zenrovia.app.refresh;
 import androidx.cardview.widget.CardView;
 
 import app.ui.AppInfo;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 
 public class kp extends vg {
 	public CardView st = null;
@@ -27,7 +27,7 @@ public class kp extends vg {
 		st.setCardElevation(px(elevation));
 	}
 	public void app_cardBackgroundColor(Object color) {
-		st.setCardBackgroundColor(IdResolver.toColor(color));
+		st.setCardBackgroundColor(ValueConverter.toColor(color));
 	}
 	public class ViewEvent extends zenrovia.app.ViewEvent {
 		public ViewEvent(CardView view) {

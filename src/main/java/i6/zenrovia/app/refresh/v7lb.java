@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.AppInfo;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 
 public class v7lb extends VC {
 	public RecyclerView st = null;
@@ -37,7 +37,7 @@ public class v7lb extends VC {
 		return -1;
 	}
 	public void selection(Object position) {
-		st.scrollToPosition(IdResolver.toInt(position));
+		st.scrollToPosition(ValueConverter.toInt(position));
 	}
 	public class ViewEvent extends zenrovia.app.ViewEvent {
 		public ViewEvent(RecyclerView view) {

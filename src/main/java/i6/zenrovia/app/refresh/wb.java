@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.ui.AppInfo;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ResourceLoader;
 import i6.zenrovia.view.ViewBinder;
 
@@ -37,7 +37,7 @@ public class wb extends VC {
 		return st.getText().toString();
 	}
 	public void textColor(Object color) {
-		st.setTextColor(IdResolver.toColor(color));
+		st.setTextColor(ValueConverter.toColor(color));
 	}
 	// "18sp" and "16dp" both become px here.
 	public void textSize(Object size) {

@@ -3,7 +3,7 @@ package i6.zenrovia.app.refresh;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.AppInfo;
-import i6.zenrovia.image.IdResolver;
+import i6.zenrovia.image.ValueConverter;
 import i6.zenrovia.image.ResourceHelper;
 import i6.zenrovia.image.StringSplitter;
 
@@ -63,14 +63,14 @@ public class xlsxkj extends vg {
 			int len = Array.getLength(colors);
 			values = new int[len];
 			for (int i = 0; i < len; i++) {
-				values[i] = IdResolver.colorOf(Array.get(colors, i));
+				values[i] = ValueConverter.colorOf(Array.get(colors, i));
 			}
 			st.setColorSchemeColors(values);
 		} else {
 			String[] parts = StringSplitter.split(String.valueOf(colors), '|');
 			values = new int[parts.length];
 			for (int i = 0; i < parts.length; i++) {
-				values[i] = IdResolver.parseColor(parts[i]);
+				values[i] = ValueConverter.parseColor(parts[i]);
 			}
 			st.setColorSchemeColors(values);
 		}

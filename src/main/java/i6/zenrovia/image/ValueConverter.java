@@ -10,7 +10,7 @@ import zenrovia.app.IdRes;
  * The value conversions of the runtime (ResourceHelper delegates here). Numeric text that does
  * not parse throws NumberFormatException; null counts as 0.
  */
-public final class IdResolver {
+public final class ValueConverter {
 
 	public static int toInt(Object o) {
 		if (o == null)
