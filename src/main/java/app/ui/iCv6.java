@@ -183,17 +183,17 @@ public class iCv6 {
 	
 	/**
 	 * Builds the page, creates its root view with the given id base, tags it with val, attaches it
-	 * to views and only then fires on_loading, so loading code sees a view already in the
+	 * to parent and only then fires on_loading, so loading code sees a view already in the
 	 * hierarchy. Any failure is printed and the possibly null or half-built page is returned.
 	 */
-	private iPv6 loadPageView(String iyu,ViewGroup views,int id,Object val) {
+	private iPv6 loadPageView(String iyu,ViewGroup parent,int id,Object val) {
 			iPv6 page = null;
 			try {
 				page = LaunchHelper.loadPage(_APPINFO, iyu);
 
 				View view = page.on_$_viewAutomaticSettingEvent(id,null);
 				view.setTag(val);
-				views.addView(view);
+				parent.addView(view);
 
 				page.on_loading(null);
 
@@ -211,16 +211,16 @@ public class iCv6 {
 	 * leading dot to the package name, e.g. pkg ".Main" becomes "pkg.Main". Returns "" when the
 	 * package has no launch intent.
 	 */
-	private String getLaunchActivityName(String tag) {
+	private String getLaunchActivityName(String packageName) {
 		PackageManager packageManager = _APPINFO.context.getPackageManager();
-		Intent intent = packageManager.getLaunchIntentForPackage(tag);
+		Intent intent = packageManager.getLaunchIntentForPackage(packageName);
 		if (intent != null) {
 			String name = ResourceHelper.between(intent.toString(), "cmp=", " ");
 			if (name != null) {
 				name = ResourceHelper.between(name, "/", null);
 				if (name != null) {
 					if (name.startsWith(".")) {
-						return tag + name;
+						return packageName + name;
 					} else {
 						return name;
 					}
