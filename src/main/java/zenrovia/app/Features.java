@@ -230,12 +230,12 @@ public class Features {
 	 * 利用系统服务指定路径截屏
 	 * @param filePath 指定路径
 	 * @param area 指定区域
-	 * @param false_bitmap_zoom 缩放参数
+	 * @param zoom 缩放参数
 	 * @return 截屏图片
 	 */
-	public Bitmap 系统截屏(Object filePath, Object area, Object false_bitmap_zoom) {
+	public Bitmap 系统截屏(Object filePath, Object area, Object zoom) {
 		try {
-			return helper.xtjp(filePath, ResourceLoader.resolvePath(device.appInfo, area.toString()), false_bitmap_zoom);
+			return helper.xtjp(filePath, ResourceLoader.resolvePath(device.appInfo, area.toString()), zoom);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
