@@ -31,12 +31,12 @@ public final  yui 类 = this;
 
     
 		/**
-		 * Forwards the status flag first, then the code and message pair, to the same xt.pm()
-		 * target.
+		 * Forwards the status flag first, then the status bar colour and icon mode pair, to the
+		 * same xt.pm() target.
 		 */
-		public void ztl(boolean status, Object cod, Object msg) {
+		public void ztl(boolean status, Object color, Object iconMode) {
 			xt.pm().ztl(status);
-			xt.pm().ztl(cod, msg);
+			xt.pm().ztl(color, iconMode);
 		}
 	
 
@@ -48,11 +48,11 @@ public final  yui 类 = this;
 
 
     /**
-     * Shows a titled dialog with one button inside the container found by viewpager_anid. The
+     * Shows a titled dialog with one button inside the container found by container_anid. The
      * button runs the dm command string through code(). A second call while "yui_utws" is true
      * first removes the layer with id 1000, so only one dialog exists at a time.
      */
-    public void utws(Object viewpager_anid, Object title, Object contentText, Object buttonText, Object txt_color, Object li_color, Object btn_color, Object btn_bg_color, Object bj_color, Object hx_color, Object dm) {
+    public void utws(Object container_anid, Object title, Object contentText, Object buttonText, Object txt_color, Object li_color, Object btn_color, Object btn_bg_color, Object bj_color, Object hx_color, Object dm) {
 
 
                     // 隐藏输入法
@@ -67,7 +67,7 @@ public final  yui 类 = this;
                      
                  
                     // 创建相对布局容器
-                    xdbj dialogContainer = st.xdbj(viewpager_anid);
+                    xdbj dialogContainer = st.xdbj(container_anid);
 
                     
                     // 背景透明层
@@ -616,14 +616,14 @@ public final  yui 类 = this;
      */
     public void dh_ss(Object view_anid, Object duration) {
 
-         ScaleAnimation adas = dhs(
+         ScaleAnimation animation = dhs(
            0.5f, 1.0f, 0.5f, 1.0f,
            Animation.RELATIVE_TO_SELF, 
            0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             
-            dh(adas,"duration", duration);
+            dh(animation,"duration", duration);
             
-         st.st(view_anid).dh(adas);
+         st.st(view_anid).dh(animation);
     }
 
 
@@ -631,12 +631,12 @@ public final  yui 类 = this;
     public void dh_left_to_right(Object view_anid, Object duration) {
 
          // Slides in from 500 px to the left, ending at the view's own position.
-         TranslateAnimation adas = dht(
+         TranslateAnimation animation = dht(
                     -500, 0, 0, 0);
                     
-                   dh(adas,"duration", duration);
+                   dh(animation,"duration", duration);
                     
-         st.st(view_anid).dh(adas);
+         st.st(view_anid).dh(animation);
 
     }
 
@@ -646,12 +646,12 @@ public final  yui 类 = this;
 
          // Moves from the view's own position to 500 px to the right, so the view starts in place
          // and moves away.
-         TranslateAnimation adas = dht(
+         TranslateAnimation animation = dht(
                     0, 500, 0, 0);
                     
-                   dh(adas,"duration", duration);
+                   dh(animation,"duration", duration);
                     
-         st.st(view_anid).dh(adas);
+         st.st(view_anid).dh(animation);
 
     }
 
@@ -659,24 +659,24 @@ public final  yui 类 = this;
     public void dh_bottom_to_top(Object view_anid, Object duration) {
 
          // Starts 500 px below and ends at the view's position; the bottom toast uses this.
-         TranslateAnimation adas = dht(
+         TranslateAnimation animation = dht(
                     0, 0, 500, 0);
                     
-                   dh(adas,"duration", duration);
+                   dh(animation,"duration", duration);
                     
-         st.st(view_anid).dh(adas);
+         st.st(view_anid).dh(animation);
 
     }
 
     public void dh_top_to_bottom(Object view_anid, Object duration) {
 
          // Starts 500 px above and ends in place; the top toast uses this.
-         TranslateAnimation adas = dht(
+         TranslateAnimation animation = dht(
                     0, 0, -500, 0);
                     
-                   dh(adas,"duration", duration);
+                   dh(animation,"duration", duration);
                     
-         st.st(view_anid).dh(adas);
+         st.st(view_anid).dh(animation);
 
     }
 
@@ -685,11 +685,11 @@ public final  yui 类 = this;
    public void dh_jx(Object view_anid, Object duration) {
 
          // Fades in; dh_jy below is the reverse.
-         AlphaAnimation adas = dha(false,true);
+         AlphaAnimation animation = dha(false,true);
                     
-                   dh(adas,"duration", duration);
+                   dh(animation,"duration", duration);
                     
-         st.st(view_anid).dh(adas);
+         st.st(view_anid).dh(animation);
 
 
 
@@ -697,11 +697,11 @@ public final  yui 类 = this;
 
 
     public void dh_jy(Object view_anid, Object duration) {
-         AlphaAnimation adas = dha(true,false);
+         AlphaAnimation animation = dha(true,false);
                     
-                   dh(adas,"duration", duration);
+                   dh(animation,"duration", duration);
                     
-         st.st(view_anid).dh(adas);
+         st.st(view_anid).dh(animation);
 
     }
                    
