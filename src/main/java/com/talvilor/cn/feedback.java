@@ -93,8 +93,8 @@ private void onSubmitClick(final View _v) {
 	 */
 	@Override
 	public void on_loading(Object _loading) {
-		yui dialogHelperloadingon_loading = new yui(_APPINFO);
-		dialogHelperloadingon_loading.ztl(true, "#00000000", 1);
+		yui dialogHelper = new yui(_APPINFO);
+		dialogHelper.ztl(true, "#00000000", 1);
 	}
 
 	private View.OnClickListener submitClickListener = new View.OnClickListener() {@Override

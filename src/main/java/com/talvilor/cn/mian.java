@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 public class mian extends iPv6 {
 
-	private android.view.View.OnClickListener $_on_setOnClickListener_bottomContainer = new android.view.View.OnClickListener() {
+	private android.view.View.OnClickListener bottomClickListener = new android.view.View.OnClickListener() {
 		@Override
 		public void onClick(android.view.View v) {
-			$_onClick_bottomContainer(v);
+			onBottomContainerClick(v);
 		}
 	};
 
@@ -300,46 +300,46 @@ t(new Thread(){
 
 	}
 
-	private void $_onClick_bottomContainer(android.view.View _view) {
+	private void onBottomContainerClick(android.view.View view) {
 hws(ss.get("app_bg_clicki_url"));
 	}
 
 	@Override
-	public android.view.View on_$_viewAutomaticSettingEvent(final int appId, android.view.ViewGroup.LayoutParams layoutParams){
+	public android.view.View on_$_viewAutomaticSettingEvent(final int idBase, android.view.ViewGroup.LayoutParams layoutParams){
         mian_v = new xdbj(_APPINFO);
         mian_v.st.setLayoutParams(layoutParams == null ? new android.view.ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT) : layoutParams);
-        mian_v.id(10182 + appId);
+        mian_v.id(10182 + idBase);
 	    mian_v.width(android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 	    mian_v.height(android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 	
         rootContainer = new xxbj(_APPINFO);
         mian_v.add(rootContainer);
-        rootContainer.id(10002 + appId);
+        rootContainer.id(10002 + idBase);
         rootContainer.width(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         rootContainer.height(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         rootContainer.orientation("vertical");
         activate_bg = new tx(_APPINFO);
         rootContainer.add(activate_bg);
-        activate_bg.id(10183 + appId);
+        activate_bg.id(10183 + idBase);
         activate_bg.width(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         activate_bg.height(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         activate_bg.scaleType("centerCrop");
         bottomContainer = new xxbj(_APPINFO);
         mian_v.add(bottomContainer);
-        bottomContainer.id(10003 + appId);
+        bottomContainer.id(10003 + idBase);
         bottomContainer.width(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         bottomContainer.height(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         bottomContainer.orientation("vertical");
         bottomContainer.gravity("bottom");
         cardOne = new kp(_APPINFO);
         bottomContainer.add(cardOne);
-        cardOne.id(10001 + appId);
+        cardOne.id(10001 + idBase);
         cardOne.width(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         cardOne.height("75dp");
         cardOne.app_cardCornerRadius("8dp");
         cardContent = new xxbj(_APPINFO);
         cardOne.add(cardContent);
-        cardContent.id(10005 + appId);
+        cardContent.id(10005 + idBase);
         cardContent.width(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         cardContent.height(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         cardContent.orientation("horizontal");
@@ -347,32 +347,32 @@ hws(ss.get("app_bg_clicki_url"));
 
         cardTwo = new kp(_APPINFO);
         cardContent.add(cardTwo);
-        cardTwo.id(10004 + appId);
+        cardTwo.id(10004 + idBase);
         cardTwo.width("45dp");
         cardTwo.height("45dp");
         cardTwo.app_cardCornerRadius("8dp");
         iconContainer = new xxbj(_APPINFO);
         cardTwo.add(iconContainer);
-        iconContainer.id(10006 + appId);
+        iconContainer.id(10006 + idBase);
         iconContainer.width(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         iconContainer.height(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         iconContainer.orientation("vertical");
         iconImage = new tx(_APPINFO);
         iconContainer.add(iconImage);
-        iconImage.id(10012 + appId);
+        iconImage.id(10012 + idBase);
         iconImage.width(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         iconImage.height(android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         iconImage.scaleType("centerCrop");
         textContainer = new xxbj(_APPINFO);
         cardContent.add(textContainer);
-        textContainer.id(10016 + appId);
+        textContainer.id(10016 + idBase);
         textContainer.width(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
         textContainer.height(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
         textContainer.orientation("vertical");
         textContainer.layout_marginLeft("6dp");
         titleText = new wb(_APPINFO);
         textContainer.add(titleText);
-        titleText.id(10013 + appId);
+        titleText.id(10013 + idBase);
         titleText.width(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
         titleText.height(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
         titleText.text("");
@@ -381,13 +381,13 @@ hws(ss.get("app_bg_clicki_url"));
         titleText.textSize("16sp");
         subtitleText = new wb(_APPINFO);
         textContainer.add(subtitleText);
-        subtitleText.id(10017 + appId);
+        subtitleText.id(10017 + idBase);
         subtitleText.width(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
         subtitleText.height(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
         subtitleText.text("");
         subtitleText.textSize("12sp");
         subtitleText.layout_marginTop("3dp");
-	    bottomContainer.st.setOnClickListener($_on_setOnClickListener_bottomContainer);
+	    bottomContainer.st.setOnClickListener(bottomClickListener);
 	    return mian_v.st;
         }
 }

@@ -50,19 +50,19 @@ public class view_new extends iPv6 {
 	public final view_new 类 = this;
 	
 	@Override
-	public View on_$_viewAutomaticSettingEvent(int styleId, ViewGroup.LayoutParams layoutParams) {
+	public View on_$_viewAutomaticSettingEvent(int idBase, ViewGroup.LayoutParams layoutParams) {
 		new_v = new xdbj(_APPINFO);
 		new_v.st.setLayoutParams((layoutParams != null ? layoutParams : new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
-		// Every view id is styleId plus a fixed offset, so the ids stay distinct from each other
-		// within one build; with styleId 0 this one is 10163.
-		new_v.id(styleId + 10163);
+		// Every view id is idBase plus a fixed offset, so the ids stay distinct from each other
+		// within one build; with idBase 0 this one is 10163.
+		new_v.id(idBase + 10163);
 		new_v.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		new_v.height(ViewGroup.LayoutParams.MATCH_PARENT);
 		
 		rootLayout = new xxbj(_APPINFO);
 		new_v.add(rootLayout);
-		rootLayout.id(styleId + 10002);
+		rootLayout.id(idBase + 10002);
 		rootLayout.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		rootLayout.height(ViewGroup.LayoutParams.MATCH_PARENT);
 		rootLayout.orientation("vertical");
@@ -70,7 +70,7 @@ public class view_new extends iPv6 {
 		
 		headerRow = new xxbj(_APPINFO);
 		rootLayout.add(headerRow);
-		headerRow.id(styleId + 10003);
+		headerRow.id(idBase + 10003);
 		headerRow.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		headerRow.height(ViewGroup.LayoutParams.WRAP_CONTENT);
 		headerRow.orientation("horizontal");
@@ -80,7 +80,7 @@ public class view_new extends iPv6 {
 		
 		backButton = new tx(_APPINFO);
 		headerRow.add(backButton);
-		backButton.id(styleId + 10012);
+		backButton.id(idBase + 10012);
 		backButton.width("25dp");
 		backButton.height("25dp");
 		backButton.src("@fh.png");
@@ -88,7 +88,7 @@ public class view_new extends iPv6 {
 		
 		titleText = new wb(_APPINFO);
 		headerRow.add(titleText);
-		titleText.id(styleId + 10013);
+		titleText.id(idBase + 10013);
 		titleText.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		titleText.height(ViewGroup.LayoutParams.WRAP_CONTENT);
 		titleText.text("...");
@@ -102,14 +102,14 @@ public class view_new extends iPv6 {
 		
 		bannerContainer = new xxbj(_APPINFO);
 		rootLayout.add(bannerContainer);
-		bannerContainer.id(styleId + 10005);
+		bannerContainer.id(idBase + 10005);
 		bannerContainer.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		bannerContainer.height(ViewGroup.LayoutParams.WRAP_CONTENT);
 		bannerContainer.orientation("vertical");
 		
 		contentLayout = new xxbj(_APPINFO);
 		rootLayout.add(contentLayout);
-		contentLayout.id(styleId + 10006);
+		contentLayout.id(idBase + 10006);
 		contentLayout.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		// contentLayout comes after the banner in a vertical layout, so it fills the height left
 		// below the header and the banner.
@@ -118,7 +118,7 @@ public class view_new extends iPv6 {
 		
 		cardContainer = new xxbj(_APPINFO);
 		contentLayout.add(cardContainer);
-		cardContainer.id(styleId + 10016);
+		cardContainer.id(idBase + 10016);
 		cardContainer.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		cardContainer.height(ViewGroup.LayoutParams.WRAP_CONTENT);
 		cardContainer.orientation("vertical");
@@ -126,7 +126,7 @@ public class view_new extends iPv6 {
 		
 		newsCard = new kp(_APPINFO);
 		cardContainer.add(newsCard);
-		newsCard.id(styleId + 10001);
+		newsCard.id(idBase + 10001);
 		newsCard.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		newsCard.height(ViewGroup.LayoutParams.WRAP_CONTENT);
 		newsCard.layout_marginLeft("10dp");
@@ -138,7 +138,7 @@ public class view_new extends iPv6 {
 		
 		cardRow = new xxbj(_APPINFO);
 		newsCard.add(cardRow);
-		cardRow.id(styleId + 10008);
+		cardRow.id(idBase + 10008);
 		cardRow.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		cardRow.height(ViewGroup.LayoutParams.MATCH_PARENT);
 		cardRow.orientation("horizontal");
@@ -149,7 +149,7 @@ public class view_new extends iPv6 {
 		
 		thumbnailCard = new kp(_APPINFO);
 		cardRow.add(thumbnailCard);
-		thumbnailCard.id(styleId + 10004);
+		thumbnailCard.id(idBase + 10004);
 		// Fixed 150dp by 60dp frame; with centerCrop the logo fills it and the overflow is cut
 		// off.
 		thumbnailCard.width("150dp");
@@ -159,21 +159,21 @@ public class view_new extends iPv6 {
 		
 		thumbnailContainer = new xxbj(_APPINFO);
 		thumbnailCard.add(thumbnailContainer);
-		thumbnailContainer.id(styleId + 10071);
+		thumbnailContainer.id(idBase + 10071);
 		thumbnailContainer.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbnailContainer.height(ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbnailContainer.orientation("vertical");
 		
 		thumbnailImage = new tx(_APPINFO);
 		thumbnailContainer.add(thumbnailImage);
-		thumbnailImage.id(styleId + 10014);
+		thumbnailImage.id(idBase + 10014);
 		thumbnailImage.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbnailImage.height(ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbnailImage.scaleType("centerCrop");
 		
 		metaText = new wb(_APPINFO);
 		cardRow.add(metaText);
-		metaText.id(styleId + 10017);
+		metaText.id(idBase + 10017);
 		metaText.width(ViewGroup.LayoutParams.WRAP_CONTENT);
 		metaText.height(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Placeholder until on_loading fills in the view count and the publish time.
@@ -183,7 +183,7 @@ public class view_new extends iPv6 {
 		
 		webContainer = new xxbj(_APPINFO);
 		contentLayout.add(webContainer);
-		webContainer.id(styleId + 10024);
+		webContainer.id(idBase + 10024);
 		webContainer.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		webContainer.height(ViewGroup.LayoutParams.MATCH_PARENT);
 		webContainer.orientation("vertical");
@@ -191,7 +191,7 @@ public class view_new extends iPv6 {
 		webView = new llq(_APPINFO);
 		webView.csh();
 		webContainer.add(webView);
-		webView.id(styleId + 10097);
+		webView.id(idBase + 10097);
 		webView.width(ViewGroup.LayoutParams.MATCH_PARENT);
 		webView.height(ViewGroup.LayoutParams.MATCH_PARENT);
 		
