@@ -29,32 +29,32 @@ public class list_app extends iPv6 {
     public wb appTitle = null;
     public xxbj metaRow = null;
     public tx downloadIcon = null;
-    public wb priceText = null;
+    public wb downloadsText = null;
     public xxbj tagRow = null;
     public kp tagCard = null;
     public xxbj tagContent = null;
     public wb sizeText = null;
     public wb descText = null;
-    public wb hiddenText1 = null;
-    public wb hiddenText2 = null;
+    public wb appIdText = null;
+    public wb linkText = null;
     public xxbj installButton = null;
     public wb installText = null;
 
     private void onCardClick(View view) {
-        // Reads the tag stored under index 8, which is the id offset of hiddenText2, and parses it
+        // Reads the tag stored under index 8, which is the id offset of linkText, and parses it
         // as JSON. The row handler only works if that hidden field holds a JSON object with "code"
         // and "link_url".
         JSONObject view_temp = json(ulag(view
                 , 8));
         syso(view_temp);
         Object code = json(view_temp, "get", "code");
-        Object je = json(view_temp, "get", "link_url");
+        Object linkUrl = json(view_temp, "get", "link_url");
         // A "code" of "ok" opens the link page with link_url. Any other value, including a missing
         // code, opens the app detail page with the value tagged under index 5, the offset of
-        // hiddenText1.
+        // appIdText.
         if (zf.dy(code, "ok")) {
 
-            sss.put("link", je);
+            sss.put("link", linkUrl);
             uigo("llq.iyu");
 
         } else {
@@ -191,14 +191,14 @@ public class list_app extends iPv6 {
         downloadIcon.height("14dp");
         downloadIcon.src("@download.png");
 
-        priceText = new wb(_APPINFO);
-        metaRow.add(priceText);
-        priceText.id(base + 3);
-        priceText.width(-2);
-        priceText.height(-2);
-        priceText.text("9.9亿");
-        priceText.textSize("10sp");
-        priceText.layout_marginLeft("3dp");
+        downloadsText = new wb(_APPINFO);
+        metaRow.add(downloadsText);
+        downloadsText.id(base + 3);
+        downloadsText.width(-2);
+        downloadsText.height(-2);
+        downloadsText.text("9.9亿");
+        downloadsText.textSize("10sp");
+        downloadsText.layout_marginLeft("3dp");
 
         tagRow = new xxbj(_APPINFO);
         metaRow.add(tagRow);
@@ -253,13 +253,13 @@ public class list_app extends iPv6 {
         // The description is cut at 14 characters, with single-line ellipsizing as well.
         descText.maxLength(14);
 
-        hiddenText1 = new wb(_APPINFO);
-        headerRow.add(hiddenText1);
-        hiddenText1.id(base + 5);
-        hiddenText1.width(-2);
-        hiddenText1.height(-2);
-        hiddenText1.text("wb1");
-        hiddenText1.visibility("gone");
+        appIdText = new wb(_APPINFO);
+        headerRow.add(appIdText);
+        appIdText.id(base + 5);
+        appIdText.width(-2);
+        appIdText.height(-2);
+        appIdText.text("wb1");
+        appIdText.visibility("gone");
 
         installButton = new xxbj(_APPINFO);
         headerRow.add(installButton);
@@ -286,13 +286,13 @@ public class list_app extends iPv6 {
 
         // This view is added to the root, outside the card, and stays gone. It only carries the
         // JSON read at index 8.
-        hiddenText2 = new wb(_APPINFO);
-        rootLayout.add(hiddenText2);
-        hiddenText2.id(base + 8);
-        hiddenText2.width(-2);
-        hiddenText2.height(-2);
-        hiddenText2.text("wb1");
-        hiddenText2.visibility("gone");
+        linkText = new wb(_APPINFO);
+        rootLayout.add(linkText);
+        linkText.id(base + 8);
+        linkText.width(-2);
+        linkText.height(-2);
+        linkText.text("wb1");
+        linkText.visibility("gone");
 
         return rootLayout.st;
     }

@@ -15,11 +15,11 @@ import i6.zenrovia.app.refresh.xxbj;
  */
 public class list_carousel extends iPv6 {
     public xxbj rootLayout = null;
-    public wb hiddenText = null;
+    public wb linkText = null;
     public dtt carouselImage = null;
 
     private void onCarouselClick(View view) {
-        // Passes the value tagged under index 1 (hiddenText) to hws, so each slide's target has to
+        // Passes the value tagged under index 1 (linkText) to hws, so each slide's target has to
         // be bound into that hidden field.
         hws(ulag(view
                 , 1));
@@ -38,13 +38,13 @@ public class list_carousel extends iPv6 {
         rootLayout.height(-1);
         rootLayout.orientation("vertical");
 
-        hiddenText = new wb(_APPINFO);
-        rootLayout.add(hiddenText);
-        hiddenText.id(base+1);
-        hiddenText.width(-2);
-        hiddenText.height(-2);
-        hiddenText.text("wb1");
-        hiddenText.visibility("gone");
+        linkText = new wb(_APPINFO);
+        rootLayout.add(linkText);
+        linkText.id(base+1);
+        linkText.width(-2);
+        linkText.height(-2);
+        linkText.text("wb1");
+        linkText.visibility("gone");
 
         // The listener sits on the root, which fills the item, so a tap anywhere on the image
         // counts.

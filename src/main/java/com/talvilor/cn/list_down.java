@@ -25,7 +25,7 @@ public class list_down extends iPv6 {
     public tx appIcon = null;
     public xxbj textColumn = null;
     public wb appTitle = null;
-    public wb hiddenText = null;
+    public wb filePathText = null;
     public kp actionCard = null;
     public xxbj actionButton = null;
     public wb actionText = null;
@@ -166,13 +166,13 @@ public class list_down extends iPv6 {
         appTitle.textSize("12sp");
         appTitle.singleLine(true);
 
-        hiddenText = new wb(_APPINFO);
-        textColumn.add(hiddenText);
-        hiddenText.id(base + 3);
-        hiddenText.width(-2);
-        hiddenText.height(-2);
-        hiddenText.text("wb1");
-        hiddenText.visibility("gone");
+        filePathText = new wb(_APPINFO);
+        textColumn.add(filePathText);
+        filePathText.id(base + 3);
+        filePathText.width(-2);
+        filePathText.height(-2);
+        filePathText.text("wb1");
+        filePathText.visibility("gone");
 
         actionCard = new kp(_APPINFO);
         headerRow.add(actionCard);
