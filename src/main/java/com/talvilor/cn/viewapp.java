@@ -75,35 +75,35 @@ public class viewapp extends iPv6 {
 				ufnsui(new Runnable(){
 						public void run(){
 							JSONObject App_data=json(yuangdz);
-							Object App_a=json(App_data,"get","data");
-							Object App_b=json(App_a,"get","fx");
-							Object App_c=json(App_a,"get","App_info");
-							Object sjap_logo=json(App_c,"get","app_logo");
+							Object appData=json(App_data,"get","data");
+							Object shareData=json(appData,"get","fx");
+							Object appInfoJson=json(appData,"get","App_info");
+							Object sjap_logo=json(appInfoJson,"get","app_logo");
 							//储存应用logo
 							ss.put("app_logo",sjap_logo);
-							Object sjapp_title=json(App_c,"get","app_title");
+							Object sjapp_title=json(appInfoJson,"get","app_title");
 							//储存应用title
 							ss.put("app_title",sjapp_title);
 							// The title is also written to sss, so pages opened later can read it.
 							sss.put("app_title",sjapp_title);
-							Object sjapn_txt=json(App_c,"get","app_text");
-							Object sjapn_pictures1=json(App_c,"get","app_imga");
-							Object sjapn_pictures2=json(App_c,"get","app_imgb");
-							Object sjapn_pictures3=json(App_c,"get","app_imgc");
+							Object sjapn_txt=json(appInfoJson,"get","app_text");
+							Object sjapn_pictures1=json(appInfoJson,"get","app_imga");
+							Object sjapn_pictures2=json(appInfoJson,"get","app_imgb");
+							Object sjapn_pictures3=json(appInfoJson,"get","app_imgc");
 							ss.put("imga",sjapn_pictures1);
 							ss.put("imgb",sjapn_pictures2);
 							ss.put("imgc",sjapn_pictures3);
-							ss.put("app_apkurl",json(App_c,"get","app_apkurl"));
-							ss.put("app_wpurl",json(App_c,"get","app_wpurl"));
-							Object sjapp_size=json(App_c,"get","app_hy");
-							Object dx=json(App_c,"get","app_size");
+							ss.put("app_apkurl",json(appInfoJson,"get","app_apkurl"));
+							ss.put("app_wpurl",json(appInfoJson,"get","app_wpurl"));
+							Object sjapp_hy=json(appInfoJson,"get","app_hy");
+							Object dx=json(appInfoJson,"get","app_size");
 							ss.put("app_size",dx);
-							String xiadl="查看:"+json(App_c,"get","app_downloads");
+							String xiadl="查看:"+json(appInfoJson,"get","app_downloads");
 							// These are the column indexes that ula pairs with the five values in
 							// sj_lunr (logo, title, id, new, link). The two arrays must stay the
 							// same length and in the same order.
 							int sjnuber[]={1,2,5,7,8};
-							Object rand_data=json(App_a,"list","random_app");
+							Object rand_data=json(appData,"list","random_app");
 							// A missing list has the size -1, so the loop below does not run.
 							int lb=Integer.parseInt(String.valueOf(json(rand_data,"size")));
 							Object apps=null;
@@ -166,7 +166,7 @@ public class viewapp extends iPv6 {
 									appTitleText.text(sjapp_title);
 									downloadAppName.text(sjapp_title);
 									//设置会员专属
-									if(zf.dy(sjapp_size,"ok")){
+									if(zf.dy(sjapp_hy,"ok")){
 										hyzsTagText.text("会员专属");
 									} else{
 										hyzsTagText.text("免费下载");
@@ -178,28 +178,28 @@ public class viewapp extends iPv6 {
 									//设置应用介绍
 									appDescText.text(sjapn_txt);
 									appIntroText.text("应用介绍:"+sjapn_txt);
-									Object fenxi=json(App_b,"get","kg");
-									Object fenx_z=json(App_b,"get","fxset");
+									Object fxSwitch=json(shareData,"get","kg");
+									Object fxsetText=json(shareData,"get","fxset");
 									// The fxset value is itself JSON text, so it is parsed a
 									// second time before its fields are read.
-									JSONObject fen_z_z=json(fenx_z);
-									Object fen_b_b=json(fen_z_z,"get","title");
-									Object fen_c_c=json(fen_z_z,"get","fxps");
-									ss.put("fxnr",json(fen_z_z,"get","fxnr"));
-									ss.put("fxcs",json(fen_z_z,"get","fxcs"));
+									JSONObject fxset=json(fxsetText);
+									Object fxTitle=json(fxset,"get","title");
+									Object fxps=json(fxset,"get","fxps");
+									ss.put("fxnr",json(fxset,"get","fxnr"));
+									ss.put("fxcs",json(fxset,"get","fxcs"));
 									// The server's "time" is in seconds and is stored in
 									// milliseconds for the delay in on_restart; for example, a
 									// time of 5 becomes 5000. A non-numeric or missing value makes
 									// parseInt throw here, on the UI thread.
-									ss.put("xysj",Integer.parseInt(String.valueOf(json(fen_z_z,"get","time")))*1000);
+									ss.put("xysj",Integer.parseInt(String.valueOf(json(fxset,"get","time")))*1000);
 									// The share panel starts out hidden and is shown only when the
 									// share switch "kg" is "ok". Its counter text starts from 0
 									// out of the required count "fxcs".
-									if(zf.dy(fenxi,"ok")){
+									if(zf.dy(fxSwitch,"ok")){
 										//检查是否开启分享限制
 										fxlayout.visibility("visible");
-										shareTitleText.text(fen_b_b);
-										shareContentText.text(fen_c_c);
+										shareTitleText.text(fxTitle);
+										shareContentText.text(fxps);
 										shareCountButton.text("分享(0/"+ss.get("fxcs")+")");
 									}
 									// The loading overlay is removed only on this path. On the
@@ -226,12 +226,12 @@ public class viewapp extends iPv6 {
 						JSONObject ad_insertad=json(json(api_json,"get","insertad"));
 						ufnsui(new Runnable(){
 								public void run(){
-									Object art=json(ad_banner,"get","img_url");
-									Object ard=json(ad_banner,"get","link_url");
-									adSection3.hf(bannerAdLayout,art,ard);
-									Object art_2=json(ad_insertad,"get","img_url");
-									Object ard_2=json(ad_insertad,"get","link_url");
-									adSection3.cp(rootLayout,art_2,ard_2);
+									Object bannerImg=json(ad_banner,"get","img_url");
+									Object bannerLink=json(ad_banner,"get","link_url");
+									adSection3.hf(bannerAdLayout,bannerImg,bannerLink);
+									Object insertImg=json(ad_insertad,"get","img_url");
+									Object insertLink=json(ad_insertad,"get","link_url");
+									adSection3.cp(rootLayout,insertImg,insertLink);
 								}
 							});
 					}
