@@ -358,14 +358,14 @@ public class themain extends iPv6 {
             t(new Thread() {
                 public void run() {
                     Object response = httpClient.get(sss.get("api") + "/action/ann.php");
-                    final JSONObject kfcJson = json(response);
+                    final JSONObject announcementJson = json(response);
                     ufnsui(new Runnable() {
                         public void run() {
-                            Object title = json(kfcJson, "get", "title");
-                            Object text = json(kfcJson, "get", "text");
-                            Object buttonName = json(kfcJson, "get", "button_name");
-                            Object kg = json(kfcJson, "get", "kg");
-                            Object code = json(kfcJson, "get", "code");
+                            Object title = json(announcementJson, "get", "title");
+                            Object text = json(announcementJson, "get", "text");
+                            Object buttonName = json(announcementJson, "get", "button_name");
+                            Object kg = json(announcementJson, "get", "kg");
+                            Object code = json(announcementJson, "get", "code");
                             if (zf.dy(kg, "ok")) {
                                 dialog.utws(themain_v, title, text, buttonName, sss.get("utw_titlecolor"), sss.get("utw_textcolor"), sss.get("utw_buttontextcolor"), sss.get("utw_buttonbgcolor"), sss.get("utw_bgcolor"), sss.get("utw_hxcolor"), code);
                             }
@@ -595,7 +595,6 @@ public class themain extends iPv6 {
                             }
                             ss.put("sylb", true);
                             int carousel_time = Integer.parseInt(String.valueOf(json(carouselData, "get", "time"))) * 1000;
-                            int lbs = lastCarouselIndex;
                             // Advances the carousel while the home tab is shown
                             t(new Thread() {
                                 public void run() {
@@ -607,7 +606,7 @@ public class themain extends iPv6 {
                                                 homeCarouselList.selection(ss.get("hds"));
                                             }
                                         });
-                                        if (Double.parseDouble(String.valueOf(ss.get("hds"))) >= lbs) {
+                                        if (Double.parseDouble(String.valueOf(ss.get("hds"))) >= lastCarouselIndex) {
                                             ss.put("hds", 0);
                                         } else {
                                             ss.put("hds", ((Integer) ss.get("hds")).intValue() + 1);
@@ -1093,14 +1092,14 @@ public class themain extends iPv6 {
         t(new Thread() {
             public void run() {
                 Object response = httpClient.get(sss.get("api") + "/action/kf.php");
-                final JSONObject kfcJson = json(response);
+                final JSONObject contactJson = json(response);
                 ufnsui(new Runnable() {
                     public void run() {
-                        syso(kfcJson);
-                        Object lxfs = json(kfcJson, "get", "lxfs");
-                        Object text = json(kfcJson, "get", "text");
-                        Object buttonName = json(kfcJson, "get", "button_name");
-                        Object code = json(kfcJson, "get", "code");
+                        syso(contactJson);
+                        Object lxfs = json(contactJson, "get", "lxfs");
+                        Object text = json(contactJson, "get", "text");
+                        Object buttonName = json(contactJson, "get", "button_name");
+                        Object code = json(contactJson, "get", "code");
                         String titleColor = String.valueOf(sss.get("utw_titlecolor"));
                         String textColor = String.valueOf(sss.get("utw_textcolor"));
                         String buttonTextColor = String.valueOf(sss.get("utw_buttontextcolor"));
