@@ -111,7 +111,7 @@ public class like extends iPv6 {
 	public void on_loading(Object args) {
 		yui dialog = new yui(_APPINFO);
 		
-		dialog.ztl(true, "#00000000", (int)1);
+		dialog.ztl(true, "#00000000", 1);
 		// Stores this screen's root in ss under "dv".
 		ss.put("dv", rootLayout);
 		

@@ -1,5 +1,7 @@
 package com.talvilor.cn;
 
+import android.content.pm.PackageManager;
+
 import app.ui.AppInfo;
 import app.ui.iPv6;
 import i6.zenrovia.app.refresh.kp;
@@ -67,7 +69,7 @@ t(new Thread(){
             @Override
             public void run() {
                 if (zf.dy(baidu, null)) {
-                    dialogHelper.toast(mian_v, "没有网络!请给软件网络权限!", "#F44336", "#ffffff", "center", (int)5000);
+                    dialogHelper.toast(mian_v, "没有网络!请给软件网络权限!", "#F44336", "#ffffff", "center", 5000);
                     xt.qxgl().qqqx();
                 } else {
                     //检查更新
@@ -287,7 +289,7 @@ t(new Thread(){
 	    if(requestCode == 60542) {
 	      	if (!zf.dy(permissionsList, null)) {
 	           for (int n = 0, len = permissionsList.length; n < len;) {
-	              if (resultList[n] == -1) {
+	              if (resultList[n] == PackageManager.PERMISSION_DENIED) {
 	                  String permissionName = permissionsList[n];
 	                      if (zf.cz(permissionName, "INTERNET")) {
 	                          tw("网络权限请求失败!请自行设置软件网络权限");
