@@ -22,17 +22,17 @@ public class ad extends iCv6 {
      * Adds a full-width, 100dp image to bannerContainer; tapping it stores link and opens llq.iyu.
      */
     public void hf(Object bannerContainer, Object img_url,Object link) {
-        xxbj xxbj1 = st.xxbj(bannerContainer);
-        tx tx1 = st.tx();
-        tx1.id(1071);
-        tx1.scaleType("centerCrop");
-        tx1.width(Integer.valueOf(-1));
-        tx1.height("100dp");
-        tx1.src(img_url);
-        tx1.layout_margin("10dp");
-        xxbj1.add(tx1);
-        tx1.sj.dj(new View.OnClickListener() {
-            public void onClick(View p1) {
+        xxbj container = st.xxbj(bannerContainer);
+        tx bannerImage = st.tx();
+        bannerImage.id(1071);
+        bannerImage.scaleType("centerCrop");
+        bannerImage.width(Integer.valueOf(-1));
+        bannerImage.height("100dp");
+        bannerImage.src(img_url);
+        bannerImage.layout_margin("10dp");
+        container.add(bannerImage);
+        bannerImage.sj.dj(new View.OnClickListener() {
+            public void onClick(View view) {
                 sss.put("link",link);
                 uigo("llq.iyu");
             }});
@@ -43,36 +43,36 @@ public class ad extends iCv6 {
      * lookups by those ids depend on each view being added before it is looked up.
      */
     public void cp(Object rootContainer, Object img_url, Object cpurl) {
-        xdbj xdbj1 = st.xdbj(rootContainer);
-        xxbj xxbj1 = st.xxbj();
-        xxbj1.width(Integer.valueOf(-1));
-        xxbj1.height(Integer.valueOf(-1));
-        xxbj1.gravity("center");
-        xxbj1.padding("10dp");
-        xxbj1.id(1072);
-        xdbj1.add(xxbj1);
-        kp kp1 = st.kp();//背景
-        kp1.id(1073);
-        kp1.app_cardCornerRadius("8dp");
-        kp1.width(Integer.valueOf(-1));
-        kp1.height("250dp");
-        kp1.app_cardElevation("0dp");
-        // Looks up the layer by id 1072, so it must already be added to xdbj1 above.
-        st.xxbj(1072).add(kp1);
-        tx tx1 = st.tx();//广告
-        tx1.width(Integer.valueOf(-1));
-        tx1.height(Integer.valueOf(-1));
-        tx1.src(img_url);
-        tx1.scaleType("centerCrop");
-        tx1.id(1074);
-        st.kp(1073).add(tx1);
+        xdbj root = st.xdbj(rootContainer);
+        xxbj layer = st.xxbj();
+        layer.width(Integer.valueOf(-1));
+        layer.height(Integer.valueOf(-1));
+        layer.gravity("center");
+        layer.padding("10dp");
+        layer.id(1072);
+        root.add(layer);
+        kp card = st.kp();//背景
+        card.id(1073);
+        card.app_cardCornerRadius("8dp");
+        card.width(Integer.valueOf(-1));
+        card.height("250dp");
+        card.app_cardElevation("0dp");
+        // Looks up the layer by id 1072, so it must already be added to root above.
+        st.xxbj(1072).add(card);
+        tx adImage = st.tx();//广告
+        adImage.width(Integer.valueOf(-1));
+        adImage.height(Integer.valueOf(-1));
+        adImage.src(img_url);
+        adImage.scaleType("centerCrop");
+        adImage.id(1074);
+        st.kp(1073).add(adImage);
         // Tapping anywhere on the layer outside the image removes the layer by id 1072.
-        xxbj1.sj.dj(new View.OnClickListener() {
-            public void onClick(View p1) {
+        layer.sj.dj(new View.OnClickListener() {
+            public void onClick(View view) {
      urvw(1072);        }});
         // Tapping the image removes the layer first, then opens the link page with cpurl.
-        tx1.sj.dj(new View.OnClickListener() {
-            public void onClick(View p1) {
+        adImage.sj.dj(new View.OnClickListener() {
+            public void onClick(View view) {
      urvw(1072);
  sss.put("link",cpurl);
  uigo("llq.iyu");
