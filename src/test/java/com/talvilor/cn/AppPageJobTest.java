@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 app page, J13 download, J15 like, J16 favourites, J18 download manager (issue 13). */
+/** The app page, its download, like and favourites, and the download manager. */
 public class AppPageJobTest extends JobTestBase {
 	final Application app = RuntimeEnvironment.getApplication();
 	ActivityController<iActivity> page;

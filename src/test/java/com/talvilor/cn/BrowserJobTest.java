@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J10 and J14 (issue 14): themain's discover tab and the in-app browser llq. */
+/** themain's discover tab and the in-app browser llq. */
 public class BrowserJobTest extends JobTestBase {
 	@Test
 	public void discoverTabLoadsTheChipsPages() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6-J8 (issue 12): apps by category (themain 软件), all apps (allapp) and search. */
+/** Apps by category (themain 软件), all apps (allapp) and search. */
 public class CatalogueJobTest extends JobTestBase {
 	iActivity act;
 	themain m;

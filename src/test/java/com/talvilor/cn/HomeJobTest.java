@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J5, J9, J17 and ann.php (issue 11): themain's home tab and the pages its rows open. */
+/** themain's home tab, its announcement (ann.php) and the pages its rows open. */
 public class HomeJobTest extends JobTestBase {
 	/** The page an activity shows. */
 	@SuppressWarnings("unchecked")

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** 我的 tab jobs (J11, J19-J23): its rows, 联系客服, VIP, card keys, feedback, ads, dialog commands; and ds. */
+/** The 我的 tab: its rows, 联系客服, VIP, card keys, feedback, ads, dialog commands; and ds. */
 public class MineJobTest extends JobTestBase {
 	static final int CONTACT = 10129, VIP = 10133, CARD = 10137, FEEDBACK = 10153, EXPIRY = 10122, TOAST = 1023;
 	ActivityController<iActivity> main;

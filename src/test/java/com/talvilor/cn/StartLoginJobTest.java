@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1-J4 of issue 10: start (mian), log in and register (login), themain's sign-in check. */
+/** Start (mian), log in and register (login), themain's sign-in check. */
 public class StartLoginJobTest extends JobTestBase {
 	File dir;
 	final List<View> toasts = new ArrayList<>();
