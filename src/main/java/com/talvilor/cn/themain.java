@@ -98,8 +98,8 @@ public class themain extends iPv6 {
     };
     private DownloadListener webDownloadListener = new DownloadListener() {
         @Override
-        public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-            onWebDownloadStart(s, s1, s2, s3, l);
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+            onWebDownloadStart(url, userAgent, contentDisposition, mimeType, contentLength);
         }
     };
     private onWebViewClient webViewClient = new onWebViewClient() {
