@@ -127,18 +127,18 @@ public final  yui 类 = this;
 
  
 
-                    xxbj gdlj9_linear = st.xxbj();
+                    xxbj titleBlock = st.xxbj();
 
-                    gdlj9_linear.id(1003);
-                    gdlj9_linear.width(-1);
-                    gdlj9_linear.height(-2);
-                    gdlj9_linear.orientation("vertical");
-                    gdlj9_linear.padding("8dp");
+                    titleBlock.id(1003);
+                    titleBlock.width(-1);
+                    titleBlock.height(-2);
+                    titleBlock.orientation("vertical");
+                    titleBlock.padding("8dp");
                      
             
                     // 将线性布局添加到全屏卡片中
                     xxbj cardContainer = st.xxbj(1002);
-                    cardContainer.add(gdlj9_linear);
+                    cardContainer.add(titleBlock);
 
 
 
@@ -158,115 +158,115 @@ public final  yui 类 = this;
                                          
 
                        // 分割线
-                       xxbj fgx = st.xxbj();
+                       xxbj dividerTop = st.xxbj();
                        // The two dividers use ids 1005 and 1012. Both take hx_color, so one colour
                        // styles both lines.
-                       fgx.id(1005);
-                       fgx.width(-1);
-                       fgx.height("1dp");
-                       fgx.orientation("vertical");
-                       fgx.backgroundColor(hx_color);
+                       dividerTop.id(1005);
+                       dividerTop.width(-1);
+                       dividerTop.height("1dp");
+                       dividerTop.orientation("vertical");
+                       dividerTop.backgroundColor(hx_color);
                        // 将分割线添加到布局中
-                      cardContainer.add(fgx);
+                      cardContainer.add(dividerTop);
 
 
                        // 内容区线性布局
-                       xxbj wb_lin9 = st.xxbj();
-                       wb_lin9.id(1006);
-                       wb_lin9.orientation("vertical");
-                       wb_lin9.width(-1);
-                       wb_lin9.height(-2);
-                       wb_lin9.padding("8dp");
+                       xxbj contentBlock = st.xxbj();
+                       contentBlock.id(1006);
+                       contentBlock.orientation("vertical");
+                       contentBlock.width(-1);
+                       contentBlock.height(-2);
+                       contentBlock.padding("8dp");
                         // 将内容区线性布局添加到布局中
-                      cardContainer.add(wb_lin9);
+                      cardContainer.add(contentBlock);
                        
 
                         // 内容文本
-                         wb wb_txt9 =  st.wb();
+                         wb contentTextView =  st.wb();
 
-                          wb_txt9.id(1007);
-                          wb_txt9.width(-2);
-                          wb_txt9.height(-2);
-                          wb_txt9.textColor(li_color);
-                          wb_txt9.text(contentText);
+                          contentTextView.id(1007);
+                          contentTextView.width(-2);
+                          contentTextView.height(-2);
+                          contentTextView.textColor(li_color);
+                          contentTextView.text(contentText);
                          // 将内容文本添加到内容区
-                        st.xxbj(1006).add(wb_txt9);
+                        st.xxbj(1006).add(contentTextView);
 
  
 
 
 
-                    xxbj fenge1 = st.xxbj();
+                    xxbj dividerBottom = st.xxbj();
 
-                    fenge1.id(1012);
-                    fenge1.width(-1);
-                    fenge1.height("1dp");
-                    fenge1.orientation("vertical");
-                    fenge1.backgroundColor(hx_color);
+                    dividerBottom.id(1012);
+                    dividerBottom.width(-1);
+                    dividerBottom.height("1dp");
+                    dividerBottom.orientation("vertical");
+                    dividerBottom.backgroundColor(hx_color);
 
                    // 将分割线添加到布局中
-                   cardContainer.add(fenge1);
+                   cardContainer.add(dividerBottom);
 
 
-                    xxbj lin1 = st.xxbj();
+                    xxbj buttonRow = st.xxbj();
 
                     // The button row has a fixed 50dp height, and its gravity pushes the 30dp
                     // button card to the right edge.
-                    lin1.id(1008);
-                    lin1.width(-1);
-                    lin1.height("50dp");
-                    lin1.orientation("vertical");
-                    lin1.paddingRight("8dp");
-                    lin1.gravity("right|center_vertical");
+                    buttonRow.id(1008);
+                    buttonRow.width(-1);
+                    buttonRow.height("50dp");
+                    buttonRow.orientation("vertical");
+                    buttonRow.paddingRight("8dp");
+                    buttonRow.gravity("right|center_vertical");
 
                    // 将线性布局添加到布局中
-                   cardContainer.add(lin1);
+                   cardContainer.add(buttonRow);
 
                     
 
-                    kp card_btn = st.kp();
+                    kp buttonCard = st.kp();
 
-                    card_btn.id(1009);
-                    card_btn.width(-2);
-                    card_btn.height("30dp");
-                    card_btn.app_cardCornerRadius("8dp");
-                    card_btn.app_cardElevation("0dp");
-                    card_btn.layout_marginTop("8dp");
-                    card_btn.layout_marginRight("8dp");
+                    buttonCard.id(1009);
+                    buttonCard.width(-2);
+                    buttonCard.height("30dp");
+                    buttonCard.app_cardCornerRadius("8dp");
+                    buttonCard.app_cardElevation("0dp");
+                    buttonCard.layout_marginTop("8dp");
+                    buttonCard.layout_marginRight("8dp");
 
                    // 将按钮卡片添加到布局中
-                   st.xxbj(1008).add(card_btn);
+                   st.xxbj(1008).add(buttonCard);
 
 
                      
-                    xxbj zjb_btn = st.xxbj();
+                    xxbj buttonInner = st.xxbj();
 
-                    zjb_btn.id(1010);
-                    zjb_btn.width(-1);
-                    zjb_btn.height(-1);
-                    zjb_btn.orientation("vertical");
-                    zjb_btn.paddingTop("3dp");
-                    zjb_btn.paddingBottom("3dp");
-                    zjb_btn.paddingLeft("6dp");
-                    zjb_btn.paddingRight("6dp");
-                    zjb_btn.backgroundColor(btn_bg_color);
-                    zjb_btn.gravity("center");
+                    buttonInner.id(1010);
+                    buttonInner.width(-1);
+                    buttonInner.height(-1);
+                    buttonInner.orientation("vertical");
+                    buttonInner.paddingTop("3dp");
+                    buttonInner.paddingBottom("3dp");
+                    buttonInner.paddingLeft("6dp");
+                    buttonInner.paddingRight("6dp");
+                    buttonInner.backgroundColor(btn_bg_color);
+                    buttonInner.gravity("center");
 
                    // 将线性布局添加到按钮卡片中
-                   st.kp(1009).add(zjb_btn);
+                   st.kp(1009).add(buttonInner);
 
 
-                    wb text_btn = st.wb();
+                    wb buttonTextView = st.wb();
 
-                     text_btn.id(1011);
-                     text_btn.width(-2);
-                     text_btn.height(-2);
-                     text_btn.textColor(btn_color);
-                     text_btn.textSize("12sp");
-                     text_btn.text(buttonText);
+                     buttonTextView.id(1011);
+                     buttonTextView.width(-2);
+                     buttonTextView.height(-2);
+                     buttonTextView.textColor(btn_color);
+                     buttonTextView.textSize("12sp");
+                     buttonTextView.text(buttonText);
 
                     // 将文本设置到布局中
-                   st.xxbj(1010).add(text_btn);
+                   st.xxbj(1010).add(buttonTextView);
                    
                    
                    // The anid and dm values are stored in ss instead of being captured directly. A
@@ -278,7 +278,7 @@ public final  yui 类 = this;
                    // A click plays the scale-in on card 1009 for 100 ms and then runs the dm
                    // command string. A command such as "close(utws)" lets the button close this
                    // dialog.
-                   text_btn.sj.dj(new  View.OnClickListener() {
+                   buttonTextView.sj.dj(new  View.OnClickListener() {
        			public void onClick(View v) {
        			     
        			     dh_ss(ss.get("anid"),100);
@@ -340,24 +340,24 @@ public final  yui 类 = this;
 
                     xdbj dialogContainer = st.xdbj(toast_anid);
                     
-                    xxbj su = st.xxbj();
-                    su.id(1020);
-                    su.backgroundColor("#8e000000");
-                    su.width(-1);
-                    su.height(-1);
-                    su.gravity(wz);
-                    su.orientation("vertical");
-                    dialogContainer.add(su);
+                    xxbj toastLayer = st.xxbj();
+                    toastLayer.id(1020);
+                    toastLayer.backgroundColor("#8e000000");
+                    toastLayer.width(-1);
+                    toastLayer.height(-1);
+                    toastLayer.gravity(wz);
+                    toastLayer.orientation("vertical");
+                    dialogContainer.add(toastLayer);
 
-                    xxbj linearLayout1 = st.xxbj();
-                    linearLayout1.width(-1);
-                    linearLayout1.height("100dp");
-                    linearLayout1.paddingBottom("30dp");
-                    linearLayout1.paddingTop("30dp");
-                    linearLayout1.orientation("vertical");
-                    linearLayout1.gravity("center");
-                    linearLayout1.id(1024);
-                    st.xxbj(1020).add(linearLayout1);
+                    xxbj toastRow = st.xxbj();
+                    toastRow.width(-1);
+                    toastRow.height("100dp");
+                    toastRow.paddingBottom("30dp");
+                    toastRow.paddingTop("30dp");
+                    toastRow.orientation("vertical");
+                    toastRow.gravity("center");
+                    toastRow.id(1024);
+                    st.xxbj(1020).add(toastRow);
 
                     kp dialogCard = st.kp();
                     dialogCard.id(1021);
@@ -367,15 +367,15 @@ public final  yui 类 = this;
                     dialogCard.app_cardElevation("0dp");
                    st.xxbj(1024).add(dialogCard);
 
-                    xxbj linearLayout2 = st.xxbj();
-                    linearLayout2.id(1022);
-                    linearLayout2.width(-1);
-                    linearLayout2.height(-1);
-                    linearLayout2.orientation("vertical");
-                    linearLayout2.gravity("center");
-                    linearLayout2.padding("5dp");
-                    linearLayout2.backgroundColor(yb_colo);
-                    st.kp(1021).add(linearLayout2);
+                    xxbj toastContent = st.xxbj();
+                    toastContent.id(1022);
+                    toastContent.width(-1);
+                    toastContent.height(-1);
+                    toastContent.orientation("vertical");
+                    toastContent.gravity("center");
+                    toastContent.padding("5dp");
+                    toastContent.backgroundColor(yb_colo);
+                    st.kp(1021).add(toastContent);
 
                     wb textView = st.wb();
                     textView.id(1023);
@@ -416,7 +416,7 @@ public final  yui 类 = this;
  					// 线程更新ui
   					
  					
- 				           if (su.st.getParent() != null) urvw(1020);
+ 				           if (toastLayer.st.getParent() != null) urvw(1020);
  					    
  				}
  			});
@@ -721,17 +721,17 @@ public final  yui 类 = this;
      */
     public void code(Object string) {
 
-                  String[] safs = sl(string, ";");
+                  String[] commands = sl(string, ";");
 
-                  for (int i = 0; i < safs.length; i++){
+                  for (int i = 0; i < commands.length; i++){
 
-                  String mth = safs[i]; 
+                  String command = commands[i]; 
 
-                  if(zf.cz(mth,"close(")){
+                  if(zf.cz(command,"close(")){
   
-                        String des = sj(mth, "(", ")");
+                        String arg = sj(command, "(", ")");
  
-                    if(zf.dy(des,"utws")){
+                    if(zf.dy(arg,"utws")){
                        
                          
 
@@ -741,60 +741,60 @@ public final  yui 类 = this;
                     
                     }
 
-                  }else  if(zf.cz(mth,"end(")){
+                  }else  if(zf.cz(command,"end(")){
 
                       end();
 
-                  }else  if(zf.cz(mth,"open_url")){
+                  }else  if(zf.cz(command,"open_url")){
                      
-                        String fghu = sj(mth, "(", ")");
+                        String arg = sj(command, "(", ")");
 
-                        hws(fghu);
+                        hws(arg);
 
-                  }else  if(zf.cz(mth,"dh_jy(")){
+                  }else  if(zf.cz(command,"dh_jy(")){
  
-                      String des = sj(mth, "(", ")");
+                      String arg = sj(command, "(", ")");
                     
                       // The value passed as the duration is the text between the parentheses, as a
                       // String.
-                      dh_jy(st.st(1000),des);
+                      dh_jy(st.st(1000),arg);
  
-                  }else  if(zf.cz(mth,"dh_right_to_left(")){
+                  }else  if(zf.cz(command,"dh_right_to_left(")){
  
-                      String des = sj(mth, "(", ")");
+                      String arg = sj(command, "(", ")");
                     
-                      dh_right_to_left(st.st(1000),des);
+                      dh_right_to_left(st.st(1000),arg);
  
-                  }else  if(zf.cz(mth,"startqq(")){
+                  }else  if(zf.cz(command,"startqq(")){
 
                         uapp("com.tencent.mobileqq","com.tencent.mobileqq.activity.SplashActivity");
 
-                  }else  if(zf.cz(mth,"startwx(")){
+                  }else  if(zf.cz(command,"startwx(")){
 
                         uapp("com.tencent.mm","com.tencent.mm.ui.LauncherUI");
 
-                  }else  if(zf.cz(mth,"buyvip(")){
+                  }else  if(zf.cz(command,"buyvip(")){
 
                        uigo("vip.iyu");
 
-                  }else  if(zf.cz(mth,"km(")){
+                  }else  if(zf.cz(command,"km(")){
 
                        uigo("km.iyu");
 
-                  }else  if(zf.cz(mth,"hwurl(")){
+                  }else  if(zf.cz(command,"hwurl(")){
 
                         // The link is stored under "link" before navigating, so llq.iyu can read
                         // it once it opens.
-                        String fghu = sj(mth, "(", ")");
+                        String arg = sj(command, "(", ")");
                        // 将链接保存到全局变量
-                       sss.put("link", fghu);
+                       sss.put("link", arg);
 
                        uigo("llq.iyu");
 
-                  }else  if(zf.cz(mth,"fz(")){
+                  }else  if(zf.cz(command,"fz(")){
 
-                       String fghu = sj(mth, "(", ")");
-                       sxb(fghu);
+                       String arg = sj(command, "(", ")");
+                       sxb(arg);
 
                   }
 
