@@ -22,9 +22,8 @@ public class set extends iCv6 {
 		javax(gvs(rv), cls("androidx.recyclerview.widget.RecyclerView"), "setLayoutManager", new Object[]{"androidx.recyclerview.widget.RecyclerView$LayoutManager",javanew(cls("androidx.recyclerview.widget.LinearLayoutManager"), new Object[]{"Context",activity,"int",LinearLayoutManager.HORIZONTAL,"boolean",false})});
 		
 	}// vertical staggered grid with the given span count
-	public void wglb(Object lv,Object group){
-		// group is the number of columns.
-		javax(gvs(lv), cls("androidx.recyclerview.widget.RecyclerView"), "setLayoutManager", new Object[]{"androidx.recyclerview.widget.RecyclerView$LayoutManager",javanew(cls("androidx.recyclerview.widget.StaggeredGridLayoutManager"), new Object[]{"int",group,"int",StaggeredGridLayoutManager.VERTICAL})});
+	public void wglb(Object rv,Object spanCount){
+		javax(gvs(rv), cls("androidx.recyclerview.widget.RecyclerView"), "setLayoutManager", new Object[]{"androidx.recyclerview.widget.RecyclerView$LayoutManager",javanew(cls("androidx.recyclerview.widget.StaggeredGridLayoutManager"), new Object[]{"int",spanCount,"int",StaggeredGridLayoutManager.VERTICAL})});
 		
 	}// blurs the image in place with RenderScript
 	public Object gsmh(Object img){
