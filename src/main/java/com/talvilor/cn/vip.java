@@ -119,15 +119,15 @@ public class vip extends iPv6 {
         public void run() {
           Object get_result = hc.get(sss.get("api") + "/action/viplist.php");
           JSONObject json = json(get_result);
-          Object jsonLength = json(json, "list", "vip_list");
+          Object vipListJson = json(json, "list", "vip_list");
           // The list length comes from the response's "size" value. If it is missing or not a
           // number, parseInt throws inside the thread, and the try/catch around t(...) does not
           // cover that, so the loading view is never removed.
-          int vip_vLength = Integer.parseInt(String.valueOf(json(jsonLength, "size")));
+          int vip_vLength = Integer.parseInt(String.valueOf(json(vipListJson, "size")));
           Object list_vipDataList = null;
           // Entries are added from the last one to the first
           for (int i = vip_vLength - 1; i >= 0; i--) {
-            Object currentObject = json(jsonLength, "data", i);
+            Object currentObject = json(vipListJson, "data", i);
             String id = String.valueOf(json(currentObject, "get", "id"));
             Object title = json(currentObject, "get", "title");
             // The price is shown with a fullwidth yen sign prefixed to the server's value, so a
