@@ -117,10 +117,10 @@ public class like extends iPv6 {
 		
 		// Each favourite is one file in the app's like folder. With no files, nothing is built and
 		// the list stays empty.
-		String[] like = fl("%" + sss.get("App_title") + "/like/");
-		if (like.length > 0) {
+		String[] likeFiles = fl("%" + sss.get("App_title") + "/like/");
+		if (likeFiles.length > 0) {
 			Object likeList = null;
-			for (String likeRow : like) {
+			for (String likeRow : likeFiles) {
 				// Takes the item name from the path between "like/" and ".x", and the title and
 				// logo from the file text between "title(" and ")" or "logo(" and ")".
 				String itemName = sj(likeRow, "like/", ".x");
