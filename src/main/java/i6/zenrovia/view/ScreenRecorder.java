@@ -112,8 +112,6 @@ public final class ScreenRecorder{
         isRecording = recording;
         if( isRecording )
         {
-            String outPath = outputPath;
-            
             // 配置压缩参数
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
@@ -123,7 +121,7 @@ public final class ScreenRecorder{
             recorder.setVideoEncodingBitRate(bitRate);
             recorder.setVideoFrameRate(frameRate);
             recorder.setVideoSize(width, height);
-            recorder.setOutputFile(outPath);
+            recorder.setOutputFile(outputPath);
             
             try
             {
