@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
  */
 public class FeatureHelper {
 	final AppInfo appInfo;
-	private iCv6 c;
+	private iCv6 runtime;
 	private SensorEventListener sensorListener;
 	private Runnable recordFinish;
 	private MediaRecorder audio;
@@ -43,8 +43,8 @@ public class FeatureHelper {
 	}
 
 	iCv6 ic() {
-		if (c == null) c = new iCv6(appInfo);
-		return c;
+		if (runtime == null) runtime = new iCv6(appInfo);
+		return runtime;
 	}
 
 	private String path(Object p) {
