@@ -143,9 +143,9 @@ public class down extends iPv6 {
 	
 	private void onDirectDownloadClick(android.view.View _view) {
 		endutw();
-		yui dx = new yui(_APPINFO);
-		http hh = new http(_APPINFO);
-		dx.toast(st.xdbj(ss.get("viewv")), "正在下载中...", sss.get("toastbg"), sss.get("toastcolor"), "bottom", 2000);
+		yui dialog = new yui(_APPINFO);
+		http httpClient = new http(_APPINFO);
+		dialog.toast(st.xdbj(ss.get("viewv")), "正在下载中...", sss.get("toastbg"), sss.get("toastcolor"), "bottom", 2000);
 		xxbj downllb = st.xxbj(ss.get("downbj"));
 		wb downxsb = st.wb(downllb, "wb14");
 		final String tempDir = "%"+sss.get("App_title")+"/temp";
@@ -157,16 +157,16 @@ public class down extends iPv6 {
 		if (fe(downloadFile)) {
 			ss.put("downjd", "ok");
 			downllb.visibility("visible");
-			dx.dh_ss(downllb, 300);
+			dialog.dh_ss(downllb, 300);
 			downxsb.text("该资源已下载，可直接安装！");
 		}
 		else {
 			downllb.visibility("visible");
-			dx.dh_ss(downllb, 300);
+			dialog.dh_ss(downllb, 300);
 			t(new Thread() {
 					@Override
 					public void run() {
-						final Object downUrl = hh.get(sss.get("api")+"/action/apkurl.php?url="+stobm(ss.get("app_apkurl"),"utf-8"));
+						final Object downUrl = httpClient.get(sss.get("api")+"/action/apkurl.php?url="+stobm(ss.get("app_apkurl"),"utf-8"));
 						ufnsui(new Runnable() {
 								@Override
 								public void run() {
@@ -184,13 +184,13 @@ public class down extends iPv6 {
 																	ft(tempFile, downloadFile);
 																	ss.put("downjd", "ok");
 																	ss.put("apk_url", downloadFile);
-																	dx.dh_ss(downllb, 300);
+																	dialog.dh_ss(downllb, 300);
 																	downxsb.text("资源下载完成！可在下载管理中查看或点击下方安装");
 																} else {
 																	ss.put("xhgetdown", 1);
 																	ss.put("downjd", "no");
 																	downllb.visibility("visible");
-																	dx.dh_ss(downllb, 300);
+																	dialog.dh_ss(downllb, 300);
 																	downxsb.text("下载失败！请试试网页下载或重新下载!");
 																}
 															}

@@ -98,8 +98,8 @@ public class download extends iPv6 {
 	
 	@Override
 	public void on_loading(Object _loadingP) {
-		yui dx = new yui(_APPINFO);
-		dx.ztl(true, "#00000000", 1);
+		yui dialog = new yui(_APPINFO);
+		dialog.ztl(true, "#00000000", 1);
 		ss.put("dv", rootLayout);
 		String[] downList = fl("%"+sss.get("App_title")+"/download/");
 		if (downList.length > 0) {
@@ -118,13 +118,13 @@ public class download extends iPv6 {
 	
 	@Override
 	public void on_loadingComplete() {
-		final http hh = new http(_APPINFO);
+		final http httpClient = new http(_APPINFO);
 		try {
-			final ad ads = new ad(_APPINFO);
+			final ad adSection = new ad(_APPINFO);
 			t(new Thread() {
 					@Override
 					public void run() {
-						final Object adurl = hh.get(sss.get("api")+"/action/ad.php");
+						final Object adurl = httpClient.get(sss.get("api")+"/action/ad.php");
 						final JSONObject adinfo = json(adurl);
 						final Object ad_code = json(adinfo,"get","ad_code");
 						if (zf.dy(ad_code, "ok")) {
@@ -136,11 +136,11 @@ public class download extends iPv6 {
 										//横幅广告
 										final Object b_img_url = json(bannerJson, "get", "img_url");
 										final Object b_link_url = json(bannerJson, "get", "link_url");
-										ads.hf(bannerLayout, b_img_url, b_link_url);
+										adSection.hf(bannerLayout, b_img_url, b_link_url);
 										//插屏广告
 										final Object img_url = json(insertJson, "get", "img_url");
 										final Object link_url = json(insertJson, "get", "link_url");
-										ads.cp(rootLayout, img_url, link_url);
+										adSection.cp(rootLayout, img_url, link_url);
 									}
 	
 								});

@@ -203,18 +203,18 @@ public class view_new extends iPv6 {
 	public void on_loading(Object _页面跳转携带的数据) {// 在这里编写页面显示前执行的代码
 		// Header and footer text are read once, before the request starts, so the worker thread
 		// only concatenates them.
-		final yui dh = new yui(_APPINFO);
-		final http hc = new http(_APPINFO);
+		final yui dialog = new yui(_APPINFO);
+		final http httpClient = new http(_APPINFO);
 		final String _header = fr("@view_html_head.txt");
 		final String _footer = fr("@view_html_footer.txt");
-		dh.ztl(true, "#00000000", 1);
+		dialog.ztl(true, "#00000000", 1);
 		webView.csh();
 		
 		//请求软件后台，通过ID获取详情内容
 		t(new Thread(){
 			public void run() {
 				// Runs on the thread passed to t, so the network call stays off the UI thread.
-				Object _response = hc.post(
+				Object _response = httpClient.post(
 					sss.get("api")+"/action/appnews.php",
 					"id="+sss.get("appnewsid")
 				);
@@ -247,12 +247,12 @@ public class view_new extends iPv6 {
 
 	@Override
 	public void on_loadingComplete() {// 在这里编写页面装载完成后执行的代码
-		final http hc = new http(_APPINFO);
+		final http httpClient = new http(_APPINFO);
 		try {
 			ad adSection = new ad(_APPINFO);
 				t(new Thread(){														//读取接口云端广告代码
 					public void run() {
-						Object response = hc.get(sss.get("api")+"/action/ad.php");
+						Object response = httpClient.get(sss.get("api")+"/action/ad.php");
 						JSONObject json = json(response);																	//获取到API接口返回数据
 						Object ad_code = json(json, "get", "ad_code");																		//获取到API接口返回数据中的广告开关
 						// Ads are placed only when ad_code equals "ok"; any other value leaves

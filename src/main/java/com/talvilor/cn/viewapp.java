@@ -64,8 +64,8 @@ public class viewapp extends iPv6 {
 			likeIcon.src("@scb.png");
 		}
 		//加载动画
-		final yui dialogHelper1 = new yui(_APPINFO);
-		dialogHelper1.loading(rootLayout,sss.get("loading_style"),sss.get("loading_bgcolor"));
+		final yui dialogHelper = new yui(_APPINFO);
+		dialogHelper.loading(rootLayout,sss.get("loading_style"),sss.get("loading_bgcolor"));
 		// The credentials are sent URL-encoded in the form body of the POST.
 		final String appost="user="+stobm(sss.get("user"),"utf-8")+"&pass="+stobm(sss.get("pass"),"utf-8")+"&appid="+sss.get("appid");
 		t(new Thread(){ 		public void run(){
@@ -132,7 +132,7 @@ public class viewapp extends iPv6 {
 								if(zf.dy(sjap_logo,null)){
 									urvw(1030);
 									Object yuang=json(App_data,"get","msg");
-									dialogHelper1.toast(rootLayout,yuang,sss.get("toastbg"),sss.get("toastcolor"),"center",3000);
+									dialogHelper.toast(rootLayout,yuang,sss.get("toastbg"),sss.get("toastcolor"),"center",3000);
 									// The wait runs off the UI thread, and end() is posted back to
 									// the UI thread so that it runs after the toast has been
 									// shown.
@@ -204,7 +204,7 @@ public class viewapp extends iPv6 {
 									}
 									// The loading overlay is removed only on this path. On the
 									// failure path above, the page closes instead.
-									dialogHelper1.del_loading();
+									dialogHelper.del_loading();
 								}
 						}
 					});
@@ -213,25 +213,25 @@ public class viewapp extends iPv6 {
 	}
 	@Override
 	public void on_loadingComplete(){
-		final http httpClient3=new http(_APPINFO);
+		final http httpClient=new http(_APPINFO);
 		try{
-			final ad adSection3=new ad(_APPINFO);
+			final ad adSection=new ad(_APPINFO);
 			//广告模块
 			t(new Thread(){ 		public void run(){
-					Object api=httpClient3.get(sss.get("api")+"/action/ad.php");
-					JSONObject api_json=json(api);
-					Object ad_code=json(api_json,"get","ad_code");
+					Object response=httpClient.get(sss.get("api")+"/action/ad.php");
+					JSONObject adJson=json(response);
+					Object ad_code=json(adJson,"get","ad_code");
 					if(zf.dy(ad_code,"ok")){
-						JSONObject ad_banner=json(json(api_json,"get","banner"));
-						JSONObject ad_insertad=json(json(api_json,"get","insertad"));
+						JSONObject ad_banner=json(json(adJson,"get","banner"));
+						JSONObject ad_insertad=json(json(adJson,"get","insertad"));
 						ufnsui(new Runnable(){
 								public void run(){
 									Object bannerImg=json(ad_banner,"get","img_url");
 									Object bannerLink=json(ad_banner,"get","link_url");
-									adSection3.hf(bannerAdLayout,bannerImg,bannerLink);
+									adSection.hf(bannerAdLayout,bannerImg,bannerLink);
 									Object insertImg=json(ad_insertad,"get","img_url");
 									Object insertLink=json(ad_insertad,"get","link_url");
-									adSection3.cp(rootLayout,insertImg,insertLink);
+									adSection.cp(rootLayout,insertImg,insertLink);
 								}
 							});
 					}
