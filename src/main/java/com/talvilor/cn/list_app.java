@@ -44,11 +44,11 @@ public class list_app extends iPv6 {
         // Reads the tag stored under index 8, which is the id offset of linkText, and parses it
         // as JSON. The row handler only works if that hidden field holds a JSON object with "code"
         // and "link_url".
-        JSONObject view_temp = json(ulag(view
+        JSONObject linkJson = json(ulag(view
                 , 8));
-        syso(view_temp);
-        Object code = json(view_temp, "get", "code");
-        Object linkUrl = json(view_temp, "get", "link_url");
+        syso(linkJson);
+        Object code = json(linkJson, "get", "code");
+        Object linkUrl = json(linkJson, "get", "link_url");
         // A "code" of "ok" opens the link page with link_url. Any other value, including a missing
         // code, opens the app detail page with the value tagged under index 5, the offset of
         // appIdText.

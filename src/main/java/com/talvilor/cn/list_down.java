@@ -33,9 +33,9 @@ public class list_down extends iPv6 {
     private void onActionClick(View view) {
         // Captured as final so both dialog callbacks act on the entry from the tapped row, even
         // after the row view is reused.
-        final Object view_temp = ulag(view
+        final Object filePath = ulag(view
                 , 3);
-        syso(view_temp);
+        syso(filePath);
         final yui dialogHelper = new yui(_APPINFO);
         // Two-button dialog that cannot be cancelled: the first button installs through fo, the
         // second deletes through fd.
@@ -43,7 +43,7 @@ public class list_down extends iPv6 {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
-                fo(view_temp);
+                fo(filePath);
 
             }
         }, new DialogInterface.OnClickListener() {
@@ -53,7 +53,7 @@ public class list_down extends iPv6 {
                 // fd's result is boxed and compared to true. This branch picks the "删除失败!" (delete
                 // failed) toast when the comparison holds and "删除成功!!" (delete succeeded)
                 // otherwise; both toasts last 3000 ms.
-                Object je = Integer.valueOf(fd(view_temp));
+                Object je = Integer.valueOf(fd(filePath));
                 if (zf.dy(je, true)) {
 
                     dialogHelper.toast(ss.get("dv"), "删除失败!", sss.get("toastbg"), sss.get("toastcolor"), "center", 3000);
