@@ -97,7 +97,7 @@ public class download extends iPv6 {
 	}
 	
 	@Override
-	public void on_loading(Object _loadingP) {
+	public void on_loading(Object data) {
 		yui dialog = new yui(_APPINFO);
 		dialog.ztl(true, "#00000000", 1);
 		ss.put("dv", rootLayout);

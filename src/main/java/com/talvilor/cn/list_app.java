@@ -72,7 +72,7 @@ public class list_app extends iPv6 {
     }
 
     @Override
-    public void on_loading(Object mv) {
+    public void on_loading(Object data) {
         // The install button gets its final background here. The black color set during layout
         // only shows until loading runs.
         installButton.background(ngde(2, 15, "#ffffff", "#232323"));

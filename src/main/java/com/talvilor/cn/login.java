@@ -88,7 +88,7 @@ public class login extends iPv6 {
     public final login 类 = this;
 
     @Override
-    public void on_loading(Object _Bundle) {
+    public void on_loading(Object data) {
         uycl("#ffffff", false, 0);
         agreementText.text("(html)* 注册即代表同意本<font color='blue'>软件协议</font>和<font color='blue'>免责声明</font><br>1.本软件提供的应用均为网上采集，第三方链接，下载时需自己斟酌好坏！<br>2.本软件大部分应用是经过检查筛选发布的，因工作量太大，有些应用检查不够仔细，不能保证应用的完整性和安全性等等达到100%，如有问题自行解决<br>3.如有发现本软件有侵权应用，可点击右下角>我的，联系客服，进行删除<br>4.本软件提供的第三方应用资源，我们不负责维护这些资源，我们不对这些资源负责。");
     }

@@ -32,7 +32,7 @@ public class viewapp extends iPv6 {
 	public final viewapp 类=this;
 	
 	@Override
-	public void on_loading(Object $_viewLoadEvent){
+	public void on_loading(Object data){
 			uycl("#ffffff",false,0);
 		ss.put("viewv",rootLayout);
 		// The share counter starts at 0 each time the page loads, and on_restart later increments
