@@ -178,8 +178,8 @@ public class tag extends iPv6 {
 		titleText.id(idBase+10013);
 		titleText.width(-2);
 		titleText.height(-2);
-		// "wb1" is placeholder text. It is replaced by the tag title only after the header image
-		// downloads successfully.
+		// "wb1" is placeholder text. It is replaced by the tag title once the tag loads, whether or
+		// not the header image downloads.
 		titleText.text("wb1");
 		titleText.textColor("#ffffff");
 		titleText.textSize("18sp");
